@@ -1,0 +1,11 @@
+package digital.wmt.mobile.android.kuathletics.data
+
+import androidx.room.Entity
+
+/**
+ * `name` is the only column and the key: a row records just that the name exists.
+ */
+@Entity(tableName = "custom_pages_cache", primaryKeys = ["name"])
+data class CustomPage (
+    var name: String
+)

@@ -1,0 +1,9 @@
+package digital.wmt.mobile.android.kuathletics.data
+
+/**
+ * Links one event id to one sport item id; one instance per pairing.
+ */
+data class EventSportItemCrossRef(
+    val eventId: Long,
+    val sportId: Long
+)

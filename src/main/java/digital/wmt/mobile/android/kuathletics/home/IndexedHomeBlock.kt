@@ -1,0 +1,11 @@
+package digital.wmt.mobile.android.kuathletics.home
+
+/**
+ * Both properties are mutable and feed equals and hashCode, so changing them breaks hashed
+ * lookups.
+ */
+data class IndexedHomeBlock(
+    var index:Int,
+    var name:String
+) {
+}
