@@ -134,7 +134,6 @@ class VideoViewFragment : BaseFragment() {
     private fun setupWebView() {
         Utils.setupDefaultWebViewSettings(binding.webView, context)
         with(binding) {
-            webView.settings.setAppCacheEnabled(true)
             webView.settings.loadWithOverviewMode = true
             webView.settings.useWideViewPort = true
             context?.let {
