@@ -33,7 +33,7 @@ class App : Application() {
             val countryIso = tm?.networkCountryIso?.toLowerCase(Locale.US)
             // If there is no telephony service or no country code, the analytics setting is left
             // unchanged.
-            countryIso?.let { cniso ->
+            countryIso?.takeIf { it.isNotEmpty() }?.let { cniso ->
                 val enabled = !restricted.contains(cniso)
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(enabled)
                 Log.d("Country_ISO", "Country: $cniso, enabled: $enabled")

@@ -64,7 +64,8 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener 
             action: String?,
             value: String?,
             context: Context?,
-            notificationId: String? = null
+            notificationId: String? = null,
+            messageTitle: String? = null
         ) {
             // An Intent cannot be built without a context
             if (context == null) return
@@ -85,6 +86,10 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener 
                     "_push_notification_id",
                     notificationId
                 )
+            }
+
+            if (messageTitle != null) {
+                bundle.putString("message_title", messageTitle)
             }
 
             intent.putExtras(bundle)
@@ -110,8 +115,10 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener 
             }
 
             setupBottomNavigation()
-            // Check if the app was launched from the recents screen
-            if (!wasLaunchedFromRecents()) {
+            // Check if the app was launched from the recents screen. A recreated activity keeps
+            // its intent, and its screens are restored, so the extras are handled on the first
+            // create only.
+            if (savedInstanceState == null && !wasLaunchedFromRecents()) {
 
                 Log.d("KUDeepLinks", "onCreate")
                 intent?.extras?.let { extras ->
@@ -463,13 +470,12 @@ class MainActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener 
                             NewsWebViewFragment.TAG
                         )
 
-                        // The sign-up screen is pushed under the live audio tag
                         "open_signup" -> showFragment(
                             SignUpFragment.getInstance(
                                 supportFragmentManager
                             ) { },
                             true,
-                            LiveAudioFragment.TAG
+                            SignUpFragment.TAG
                         )
 
                         "open_webview_url", "open_webview" -> showFragment(

@@ -373,7 +373,7 @@ with(binding) {
                 : Fragment {
             val f =
                     fm.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            NewsWebViewFragment::class.java.classLoader,
                             NewsWebViewFragment::class.java.name).apply {
                         arguments = args
                     }

@@ -160,7 +160,7 @@ open class TabWebViewFragment : HomeLogoFragment() {
 
             // Going through fragmentFactory lets a custom factory supply the instance. TAG holds
             // the fully qualified class name.
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), TAG).also {
+            return fm.fragmentFactory.instantiate(TabWebViewFragment::class.java.classLoader, TAG).also {
                 it.arguments = bundle
             }
         }

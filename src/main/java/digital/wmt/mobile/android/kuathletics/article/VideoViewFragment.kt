@@ -34,7 +34,7 @@ class VideoViewFragment : BaseFragment() {
         fun getInstance(newsId: Long, fm: FragmentManager): Fragment {
             // TAG is the fully qualified class name, so the fragment factory can instantiate this
             // class from it. The id travels in the arguments bundle.
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), TAG).apply {
+            return fm.fragmentFactory.instantiate(VideoViewFragment::class.java.classLoader, TAG).apply {
                 arguments = Bundle().apply {
                     putLong("newsId", newsId)
                 }
@@ -182,7 +182,7 @@ class VideoViewFragment : BaseFragment() {
     private fun youtubeID(link: String?): String? {
         var id: String? = null
         link?.let {
-            val regex = "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$"
+            val regex = "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$"
             val matcher: Matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(it)
             when {
                 matcher.matches() -> id = matcher.group(1)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class VideoViewViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val newsDao: NewsDao = DBHelper.getInstance(application.applicationContext).database.getNewsDao()
+    private val newsDao: NewsDao = DBHelper.getInstance(application.applicationContext).database.newsDao
     private val restClient: RestClient = RestClient(application.applicationContext)
     /**
      * The IO dispatcher keeps the network and database calls off the main thread.

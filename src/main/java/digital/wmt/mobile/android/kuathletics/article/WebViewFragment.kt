@@ -112,7 +112,7 @@ open class WebViewFragment : BaseFragment() {
         }
     }
 
-    override fun setupToolbar() {
+    protected open fun setupToolbar() {
         val fragmentCallback = fragmentCallback
         // The second argument is true only when a title is present.
         fragmentCallback?.setupToolbarWithNavigateBack(binding.toolbar.toolbar, title != null)
@@ -337,13 +337,13 @@ open class WebViewFragment : BaseFragment() {
                 bundle.putString("analytics_screen_name", screenName)
             // The fragment is created through the manager's fragment factory, with the arguments
             // attached before it is returned.
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), WebViewFragment::class.java.name).apply {
+            return fm.fragmentFactory.instantiate(WebViewFragment::class.java.classLoader, WebViewFragment::class.java.name).apply {
                 arguments = bundle
             }
         }
 
         fun getInstance(args: Bundle, fm: FragmentManager): Fragment {
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), WebViewFragment::class.java.name).apply {
+            return fm.fragmentFactory.instantiate(WebViewFragment::class.java.classLoader, WebViewFragment::class.java.name).apply {
                 arguments = args
             }
         }

@@ -14,7 +14,7 @@ class ConfigViewModel(application: Application) : AndroidViewModel(application) 
     init {
         // Requested once per ViewModel, so observers share this LiveData across configuration
         // changes.
-        imagesConfig = repo.getImagesConfig()
+        imagesConfig = repo.imagesConfig
     }
 
 }

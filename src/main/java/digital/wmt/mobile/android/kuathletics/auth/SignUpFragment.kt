@@ -188,7 +188,7 @@ class SignUpFragment : BaseFragment() {
          */
         fun getInstance(fm: FragmentManager, callback: () -> Unit): Fragment {
             val f = (fm.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                SignUpFragment::class.java.classLoader,
                 SignUpFragment::class.java.name
             ) as SignUpFragment)
                 .apply { this.callback = callback }

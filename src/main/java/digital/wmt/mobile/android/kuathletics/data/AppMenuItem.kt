@@ -4,15 +4,16 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * `link` is the key, so two items with one link collide; `position` is indexed.
+ * `link` is the key, so two items with one link collide.
  */
-@Entity(tableName = "app_menuitems")
+@Entity(tableName = "app_menu")
 data class AppMenuItem(
         @androidx.room.PrimaryKey
         var link: String,
         var title: String? = null,
         var icon_url: String? = null,
-        @ColumnInfo(index = true)
+        @ColumnInfo(defaultValue = "0")
         var position: Int? = 0,
+        @ColumnInfo(defaultValue = "0")
         var flag: Boolean? = false
 )

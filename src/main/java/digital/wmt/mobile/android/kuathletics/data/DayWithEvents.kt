@@ -4,14 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills `events` from `SportsEvent` rows whose `dateGroup` equals this day's.
+ * Room fills `events` from `SportEvent` rows whose `date` equals this day's `dateGroup`.
  */
 data class DayWithEvents(
     @Embedded var dayGroup: DayGroup,
     @Relation(
-            entity = SportsEvent::class,
+            entity = SportEvent::class,
             parentColumn = "dateGroup",
-            entityColumn = "dateGroup"
+            entityColumn = "date"
     )
     var events: List<EventAndSport>?) {
 }

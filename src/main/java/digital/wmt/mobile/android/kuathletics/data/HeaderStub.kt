@@ -11,13 +11,18 @@ class HeaderStub internal constructor() : HomeItem {
     /**
      * Only this getter is non-null, which identifies the item as the header row.
      */
-    override fun getTopEventsHeader(): HeaderStub? = this
+    override val topEventsHeader: HeaderStub?
+        get() = this
 
-    override fun getAd(): AdStub? = null
+    override val ad: AdStub?
+        get() = null
 
-    override fun getEvent(): EventWithCategory? = null
+    override val event: EventWithCategory?
+        get() = null
 
-    override fun getLiveEvent(): LiveEvent? = null
+    override val liveEvent: LiveEvent?
+        get() = null
 
-    override fun getSportItem() : SportItemWithSingleNews? = null
+    override val sportItem: SportItemWithSingleNews?
+        get() = null
 }

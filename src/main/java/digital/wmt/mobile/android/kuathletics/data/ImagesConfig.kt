@@ -1,12 +1,15 @@
 package digital.wmt.mobile.android.kuathletics.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.threeten.bp.LocalDateTime
 
 /**
  * Each image has both a path and a URL field, and either may be null.
  */
+@Entity(tableName = "images_config")
 data class ImagesConfig(
-    val id: Long,
+    @PrimaryKey val id: Long,
     var splash_image_path: String?,
     var logo_image_path: String?,
     var logo_image_small_path: String?,

@@ -2,13 +2,16 @@ package digital.wmt.mobile.android.kuathletics.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
+@Entity(tableName = "live_audio")
 data class LiveAudio(
-    var id: Long,
+    @PrimaryKey var id: Long,
     var stream_url: String,
     var is_enabled: Boolean = false,
     var title: String? = null,

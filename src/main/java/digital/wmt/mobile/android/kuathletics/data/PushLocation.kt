@@ -1,8 +1,11 @@
 package digital.wmt.mobile.android.kuathletics.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import digital.wmt.mobile.android.kuathletics.web.LocationTopicGson
 
-data class PushLocation(var id: Long? = null,
+@Entity(tableName = "push_locations")
+data class PushLocation(@PrimaryKey var id: Long? = null,
                         var topicName: String? = null,
                         var locationName: String? = null,
                         var locationAddress: String? = null,

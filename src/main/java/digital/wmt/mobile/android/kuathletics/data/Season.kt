@@ -5,5 +5,5 @@ package digital.wmt.mobile.android.kuathletics.data
  */
 data class Season(
         var id: Long,
-        var name: String
+        var name: String?
 )

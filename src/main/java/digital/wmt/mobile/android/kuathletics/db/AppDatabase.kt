@@ -15,15 +15,11 @@ import digital.wmt.mobile.android.kuathletics.data.NewsCategory
 import digital.wmt.mobile.android.kuathletics.data.NewsCategoryCrossRef
 import digital.wmt.mobile.android.kuathletics.data.NewsSportItemCrossRef
 import digital.wmt.mobile.android.kuathletics.data.Pagination
-import digital.wmt.mobile.android.kuathletics.data.Photo
 import digital.wmt.mobile.android.kuathletics.data.PromotionItem
 import digital.wmt.mobile.android.kuathletics.data.PushLocation
-import digital.wmt.mobile.android.kuathletics.data.Season
-import digital.wmt.mobile.android.kuathletics.data.SettingsItem
-import digital.wmt.mobile.android.kuathletics.data.Sport
-import digital.wmt.mobile.android.kuathletics.data.SportCategory
 import digital.wmt.mobile.android.kuathletics.data.SportEvent
-import digital.wmt.mobile.android.kuathletics.data.Video
+import digital.wmt.mobile.android.kuathletics.data.SportItem
+import digital.wmt.mobile.android.kuathletics.data.SportSeason
 
 /**
  * Room builds the schema from this entity list. Version 8 must equal the end of the migration
@@ -32,17 +28,13 @@ import digital.wmt.mobile.android.kuathletics.data.Video
  */
 @Database(entities = [
     News::class,
-    Photo::class,
-    Video::class,
-    SettingsItem::class,
     NewsCategory::class,
-    Sport::class,
+    SportItem::class,
     NewsSportItemCrossRef::class,
     NewsCategoryCrossRef::class,
     SportEvent::class,
-    SportCategory::class,
     EventSportItemCrossRef::class,
-    Season::class,
+    SportSeason::class,
     Pagination::class,
     AppConfig::class,
     ImagesConfig::class,

@@ -25,10 +25,10 @@ interface ConfigDao {
     suspend fun insertImagesConfig(imagesConfig: ImagesConfig)
 
     /**
-     * IGNORE keeps the existing menu row when ids collide. The other config inserts use REPLACE
-     * and overwrite it.
+     * REPLACE overwrites the existing menu row when links collide, so a row sent again loses the
+     * dirty flag that markAppMenuItemsDirtyFlag set.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAppMenuItems(items: List<AppMenuItem>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -47,13 +47,13 @@ interface ConfigDao {
     }
 
     @Query("SELECT * FROM app_config WHERE id = 0")
-    fun getAppConfig(): LiveData<AppConfig?>
+    fun getAppConfig(): LiveData<AppConfig>
 
     @Query("SELECT * FROM app_config WHERE id = 0")
     suspend fun getAppConfigSync(): AppConfig?
 
     @Query("SELECT * FROM images_config WHERE id = 0")
-    fun getImagesConfig(): LiveData<ImagesConfig?>
+    fun getImagesConfig(): LiveData<ImagesConfig>
 
     @Query("SELECT * FROM images_config WHERE id = 0")
     suspend fun getImagesConfigSync(): ImagesConfig?
@@ -62,23 +62,23 @@ interface ConfigDao {
     suspend fun getAdsConfigSync(): AdsConfig?
 
     @Query("SELECT * FROM ads_config WHERE id = 0")
-    fun getAdsConfig(): LiveData<AdsConfig?>
+    fun getAdsConfig(): LiveData<AdsConfig>
 
     /**
-     * Sets isDirty on every bottom menu row. clearAllDirtyMenuItems then deletes the rows whose
-     * flag is still 1.
+     * Sets flag on every menu row. clearAllDirtyMenuItems then deletes the rows whose flag is
+     * still 1.
      */
-    @Query("UPDATE customSettings SET isDirty = :flag WHERE settingsType = ${Constants.BOTTOM_MENU}")
+    @Query("UPDATE app_menu SET flag = :flag")
     suspend fun markAppMenuItemsDirtyFlag(flag: Int)
 
-    @Query("DELETE FROM customSettings WHERE isDirty = 1 AND settingsType = ${Constants.BOTTOM_MENU}")
+    @Query("DELETE FROM app_menu WHERE flag = 1")
     suspend fun clearAllDirtyMenuItems()
 
     /**
-     * Returns at most five bottom menu rows, lowest ids first.
+     * Returns at most five menu rows, lowest positions first.
      */
-    @Query("SELECT * FROM customSettings WHERE settingsType = ${Constants.BOTTOM_MENU} ORDER BY id ASC LIMIT 5")
-    fun getAppMenuItems(): LiveData<List<AppMenuItem?>?>
+    @Query("SELECT * FROM app_menu ORDER BY position ASC LIMIT 5")
+    fun getAppMenuItems(): LiveData<List<AppMenuItem>>
 
 
     @Query("SELECT * FROM push_locations")

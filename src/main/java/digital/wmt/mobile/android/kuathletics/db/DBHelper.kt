@@ -25,7 +25,8 @@ class DBHelper private constructor(context: Context) {
             .build()
     }
 
-    fun getDatabase() = db
+    val database: AppDatabase
+        get() = db
 
 
     companion object {

@@ -77,7 +77,7 @@ interface EventsDao {
      */
     @Transaction
     @Query("SELECT * FROM events WHERE date >= :dateTo AND result_url IS NOT NULL ORDER BY date ASC, time ASC, eventId ASC")
-    fun getTopEventsSync(dateTo: LocalDate): List<EventWithCategory>?
+    fun getTopEventsSync(dateTo: LocalDate): List<EventWithCategory>
 
     @Transaction
     @Query("SELECT * FROM events WHERE date >= :dateTo AND sportId IN (:sportIds) AND result_url IS NOT NULL ORDER BY date ASC, time ASC, eventId ASC")
@@ -85,7 +85,7 @@ interface EventsDao {
 
     @Transaction
     @Query("SELECT * FROM events WHERE date >= :dateTo AND sportId IN (:sportIds) AND result_url IS NOT NULL ORDER BY date ASC, time ASC, eventId ASC")
-    fun getTopEventsSync(dateTo: LocalDate, sportIds: List<Long>): List<EventWithCategory>?
+    fun getTopEventsSync(dateTo: LocalDate, sportIds: List<Long>): List<EventWithCategory>
 
     @Transaction
     @Query("SELECT * FROM events WHERE date >= :dateTo AND result_url IS NOT NULL ORDER BY date ASC, time ASC, eventId ASC LIMIT 3")
@@ -119,11 +119,11 @@ interface EventsDao {
 
     @Transaction
     @Query("SELECT * FROM events WHERE eventId = :id")
-    fun getEventAsync(id: Long): LiveData<EventWithCategory?>
+    fun getEventAsync(id: Long): LiveData<EventWithCategory>
 
     @Transaction
     @Query("SELECT * FROM events WHERE eventId = :id")
-    suspend fun getEvent(id: Long): SportEvent
+    suspend fun getEvent(id: Long): SportEvent?
 
     @Transaction
     @Query("SELECT * FROM events WHERE eventId = :id")
@@ -157,7 +157,7 @@ interface EventsDao {
     fun getEventsCount(dateFrom: LocalDate, sportIds: List<Long>): LiveData<Long>
 
     @Transaction
-    @Update
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateEvent(event: SportEvent)
 
     /**

@@ -21,7 +21,7 @@ interface LiveAudioDao {
      * IS gives null-safe equality. The uuid column exists only from schema version 5.
      */
     @Query("SELECT * FROM live_audio WHERE uuid IS :uuid")
-    fun getLiveAudioByUuid(uuid: String): LiveData<LiveAudio>
+    fun getLiveAudioByUuid(uuid: String): LiveData<LiveAudio?>
 
     @Query("SELECT * FROM live_audio WHERE uuid IS :uuid")
     suspend fun getLiveAudioByUuidSync(uuid: String): LiveAudio?

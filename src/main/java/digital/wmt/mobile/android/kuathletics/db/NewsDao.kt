@@ -141,7 +141,7 @@ interface NewsDao {
      */
     @Transaction
     @Query("SELECT * FROM news WHERE newsId = :id")
-    suspend fun getNewsById(id: Long): News
+    suspend fun getNewsById(id: Long): News?
 
     @Transaction
     @Query("SELECT * FROM news " +

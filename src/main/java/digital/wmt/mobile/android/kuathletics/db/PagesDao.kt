@@ -7,7 +7,7 @@ import androidx.room.Query
 import digital.wmt.mobile.android.kuathletics.data.Pagination
 
 /**
- * Pagination rows are looked up by queryType, together with objectId where given.
+ * Pagination rows are looked up by query_type, together with object_id where given.
  */
 @Dao
 interface PagesDao {
@@ -21,13 +21,13 @@ interface PagesDao {
     /**
      * Returns null when no page row exists for this queryType and objectId.
      */
-    @Query("SELECT * FROM pages WHERE queryType IS :queryType AND objectId = :objectId")
+    @Query("SELECT * FROM pagination WHERE query_type IS :queryType AND object_id = :objectId")
     suspend fun getPagesFor(queryType: String, objectId: Long): Pagination?
 
-    @Query("SELECT * FROM pages WHERE queryType IS :queryType ORDER BY currentPage DESC LIMIT 1")
+    @Query("SELECT * FROM pagination WHERE query_type IS :queryType ORDER BY page DESC LIMIT 1")
     suspend fun getLastKnownPaginationFor(queryType: String): Pagination?
 
-    @Query("DELETE FROM pages WHERE queryType IS :queryType")
+    @Query("DELETE FROM pagination WHERE query_type IS :queryType")
     suspend fun clearPagesFor(queryType: String)
 
 }

@@ -20,31 +20,30 @@ interface SportsDao {
     @Query("SELECT * FROM sports")
     fun getAllSportsSync(): List<SportItem>
 
-    @Query("SELECT * FROM sports ORDER BY order_value")
+    @Query("SELECT * FROM sports ORDER BY position")
     fun getSports(): LiveData<List<SportItem>>
 
-    // Retrieves list of Sports and the count of unread news articles for each
-    @Query("SELECT sports.*, count(news_items.id) as news_count " +
-            "FROM sports LEFT OUTER JOIN news_items ON " +
-            "news_items.team_code = sports.team_code AND news_items.read = 0 " +
-            "GROUP BY sports.team_code " +
-            "ORDER BY sports.order_value")
+    // Retrieves list of Sports and the count of news articles for each
+    @Query("SELECT sports.*, count(news_sport.newsId) as news_count " +
+            "FROM sports LEFT OUTER JOIN news_sport ON " +
+            "news_sport.sportId = sports.sportId " +
+            "GROUP BY sports.sportId " +
+            "ORDER BY sports.position")
     /**
-     * The read filter sits in the ON clause, so sports with no unread news still appear with
-     * news_count 0; moving it into WHERE would drop them. One row per team_code.
+     * The LEFT JOIN keeps sports with no news, with news_count 0. One row per sportId.
      */
     fun getSportsWithNewsCount(): LiveData<List<SportItemWithNewsCount>>
 
-    @Query("SELECT * FROM sports WHERE selected = 1 ORDER BY order_value")
+    @Query("SELECT * FROM sports WHERE is_selected = 1 ORDER BY position")
     fun getSelectedSports(): LiveData<List<SportItem>>
 
-    @Query("SELECT * FROM sports WHERE selected = 1 ORDER BY order_value")
+    @Query("SELECT * FROM sports WHERE is_selected = 1 ORDER BY position")
     fun getSelectedSportsSync(): List<SportItem>
 
     /**
      * Null when no sport has this id.
      */
-    @Query("SELECT * FROM sports WHERE id = :id")
+    @Query("SELECT * FROM sports WHERE sportId = :id")
     suspend fun getSport(id: Long): SportItem?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -59,13 +58,13 @@ interface SportsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSportSeasons(items: List<SportSeason>)
 
-    @Query("SELECT * FROM sport_seasons")
+    @Query("SELECT * FROM seasons")
     suspend fun getAllSeasonsSync(): List<SportSeason>
 
-    @Query("DELETE FROM sport_seasons")
+    @Query("DELETE FROM seasons")
     suspend fun deleteAllSeasonsSync()
 
-    @Query("SELECT DISTINCT(season_id) FROM sport_seasons")
+    @Query("SELECT DISTINCT(default_season_id) FROM sports WHERE default_season_id IS NOT NULL")
     suspend fun getSeasonIdsForAllSports(): List<Long>
 
 }

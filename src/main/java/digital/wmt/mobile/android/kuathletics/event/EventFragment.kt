@@ -55,7 +55,7 @@ class EventFragment : BaseFragment() {
         }
 
         fun getInstance(fm: FragmentManager, args: Bundle): Fragment {
-            val fragment = fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(),
+            val fragment = fm.fragmentFactory.instantiate(EventFragment::class.java.classLoader,
                 EventFragment::class.java.name)
             fragment.arguments = args
             return fragment
@@ -149,7 +149,7 @@ class EventFragment : BaseFragment() {
             Analytics.buyTickets(e, context)
         }
         event?.event?.tickets_url?.let { url ->
-            getFragmentCallback()?.let { fragmentCallback ->
+            fragmentCallback?.let { fragmentCallback ->
                 val fragment = WebViewFragment.getInstance(url, null, childFragmentManager)
                 fragmentCallback.showFragment(fragment, true, WebViewFragment.TAG)
             }
@@ -158,7 +158,7 @@ class EventFragment : BaseFragment() {
 
     private fun setupToolbar(title: String?) {
         // The second argument becomes true only after the event loads and a title is known.
-        getFragmentCallback()?.setupToolbarWithNavigateBack(binding.toolbar.toolbar, title != null)
+        fragmentCallback?.setupToolbarWithNavigateBack(binding.toolbar.toolbar, title != null)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back)
         if (title != null) binding.toolbar.toolbar.setTitle(title)
     }
@@ -248,7 +248,7 @@ class EventFragment : BaseFragment() {
                         if (link != "" && (title != "" || icon != null)) {
                             links.add(EventLink(title = if (title == "") null else title,
                                 url =  link,
-                                iconUrl = icon))
+                                icon = icon))
                         }
                     }
                 } catch (e: Exception) {
@@ -275,7 +275,7 @@ class EventFragment : BaseFragment() {
                     if (!isPdf) {
                         // An empty title is passed as null to WebViewFragment.
                         val title = if (item.title == "") null else item.title
-                        getFragmentCallback()?.let { fragmentCallback ->
+                        fragmentCallback?.let { fragmentCallback ->
                             val fragment = WebViewFragment.getInstance(url, title, childFragmentManager)
                             fragmentCallback.showFragment(fragment, true, WebViewFragment.TAG)
                         }

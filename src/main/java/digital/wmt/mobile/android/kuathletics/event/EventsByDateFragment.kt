@@ -29,7 +29,7 @@ class EventsByDateFragment : BaseFragment() {
          */
         fun getInstance(sportId: Long, date: LocalDate, fm: FragmentManager): Fragment {
             return fm.fragmentFactory
-                    .instantiate(ClassLoader.getSystemClassLoader(), EventsByDateFragment::class.java.name)
+                    .instantiate(EventsByDateFragment::class.java.classLoader, EventsByDateFragment::class.java.name)
                     .apply {
                         arguments = Bundle().apply {
                             putLong("sportId", sportId)
@@ -75,7 +75,7 @@ class EventsByDateFragment : BaseFragment() {
             showLoading()
             // Tying the observer to the view lifecycle removes it when the view is destroyed. A
             // recreated view therefore never gets two observers.
-            vmEvents.events.observe(viewLifecycleOwner, { response ->
+            vmEvents.getEvents().observe(viewLifecycleOwner, { response ->
                 adapter.setupData(response.mData)
                 if (adapter.itemCount > 0) {
                     showContent()

@@ -27,7 +27,7 @@ class EventsByDateViewModel(application: Application) : AndroidViewModel(applica
     private val repoConfig = ConfigRepository(application.applicationContext)
     private val events = MutableLiveData<Response<List<EventWithCategory>>>()
 
-    private val adsConfig: LiveData<AdsConfig> = repoConfig.getAdsConfig()
+    private val adsConfig: LiveData<AdsConfig> = repoConfig.adsConfig
 
     private val networkState = MutableLiveData<NetworkState>()
 

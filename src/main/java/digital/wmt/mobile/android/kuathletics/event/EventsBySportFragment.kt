@@ -151,8 +151,8 @@ class EventsBySportFragment : BaseFragment() {
                 binding.spinnerSeasons.adapter = spinnerAdapter
                 // Restores the season chosen before the view was recreated. The selection change
                 // also reaches onItemSelected.
-                if (vmEvents.selectedSeasonPosition > -1) {
-                    binding.spinnerSeasons.setSelection(vmEvents.selectedSeasonPosition)
+                if (vmEvents.getSelectedSeasonPosition() > -1) {
+                    binding.spinnerSeasons.setSelection(vmEvents.getSelectedSeasonPosition())
                 }
             }
         }
@@ -292,7 +292,7 @@ class EventsBySportFragment : BaseFragment() {
          */
         fun getInstance(sport: SportItem, fm: FragmentManager): Fragment {
             return fm.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                EventsBySportFragment::class.java.classLoader,
                 EventsBySportFragment::class.java.name
             )
                 .apply {

@@ -26,7 +26,7 @@ class EventsBySportViewModel(application: Application) : AndroidViewModel(applic
     private val repoConfig = ConfigRepository(application.applicationContext)
     private val events = MediatorLiveData<Response<List<DateWithEvents>>>()
 
-    private val adsConfig: LiveData<AdsConfig> = repoConfig.getAdsConfig()
+    private val adsConfig: LiveData<AdsConfig> = repoConfig.adsConfig
 
     private val networkState = MutableLiveData<NetworkState>()
 

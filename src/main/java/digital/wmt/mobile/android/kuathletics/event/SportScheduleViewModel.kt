@@ -35,7 +35,7 @@ class SportScheduleViewModel(application: Application) :
     val events = MutableLiveData<Pair<ScheduleViewModel.PAGING_STATUS, List<ScheduleDayBlock>>>()
     val allSeasons = MutableLiveData<List<SportSeason>>()
     val records = MutableLiveData<RecordsDataGson>()
-    val adsConfig: LiveData<AdsConfig> = repoConfig.getAdsConfig()
+    val adsConfig: LiveData<AdsConfig> = repoConfig.adsConfig
 
     private val eventsData = ArrayList<ScheduleDayBlock>()
 
@@ -182,9 +182,7 @@ class SportScheduleViewModel(application: Application) :
         }
         // else: use the app's default season ID
         val appConfig = repoConfig.getAppConfig()
-        if (appConfig?.default_season_id != null) {
-            seasonIds.add(appConfig.default_season_id)
-        }
+        appConfig?.default_season_id?.let { seasonIds.add(it) }
         return seasonIds
     }
 

@@ -51,7 +51,7 @@ class HomeFragment : HomeLogoFragment() {
             // Goes through the manager's FragmentFactory rather than the constructor, so a custom
             // factory set on that manager decides how HomeFragment is built.
             return fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                HomeFragment::class.java.classLoader,
                 HomeFragment::class.java.name
             )
         }
@@ -61,6 +61,7 @@ class HomeFragment : HomeLogoFragment() {
     private lateinit var binding: FragmentHomeBinding
     private var homeAdapter: HomeAdapter? = null
     private lateinit var llm: WorkaroundLLM
+    private var isLiveGameShown = false
 
     private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -137,7 +138,7 @@ class HomeFragment : HomeLogoFragment() {
     }
 
     private fun showLoginScreen() {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             LoginFragment.getInstance(childFragmentManager),
             true,
             LoginFragment.TAG
@@ -145,7 +146,7 @@ class HomeFragment : HomeLogoFragment() {
     }
 
     private fun showSignUpScreen() {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             SignUpFragment.getInstance(childFragmentManager) {},
             true,
             SignUpFragment.TAG
@@ -176,7 +177,7 @@ class HomeFragment : HomeLogoFragment() {
     }
 
     private fun setupViews() {
-        getFragmentCallback()?.setupToolbar(binding.toolbar.toolbar)
+        fragmentCallback?.setupToolbar(binding.toolbar.toolbar)
         binding.listNews.adapter = homeAdapter
         binding.listNews.layoutManager = llm
     }
@@ -184,10 +185,11 @@ class HomeFragment : HomeLogoFragment() {
     private fun observeLiveGame() {
         vmHome.liveGame.observe(viewLifecycleOwner) {
             homeAdapter?.setLiveGame(it)
-            if (it != null) {
-                // Scrolls to the top whenever a live game is present, so its row is on screen.
+            if (it.isNotEmpty() && !isLiveGameShown) {
+                // Scrolls to the top when a live game appears, so its row is on screen.
                 llm.scrollToPositionWithOffset(0, 0)
             }
+            isLiveGameShown = it.isNotEmpty()
         }
     }
 
@@ -230,7 +232,7 @@ class HomeFragment : HomeLogoFragment() {
         binding.emptyText.visibility = View.GONE
         // Scrolls to the top only on the first news load, so later refreshes keep the user's
         // position.
-        if (homeAdapter?.isNewsLoadedForFirstTime == true) {
+        if (homeAdapter?.isNewsLoadedForFirstTime() == true) {
             llm.scrollToPositionWithOffset(0, 0)
         }
     }
@@ -292,7 +294,7 @@ class HomeFragment : HomeLogoFragment() {
                 }
                 "open_audio" -> {
                     val fragment = LiveAudioFragment.getInstance(childFragmentManager, deepLinkExtras)
-                    getFragmentCallback()?.showFragment(
+                    fragmentCallback?.showFragment(
                         fragment,
                         true,
                         LiveAudioFragment.TAG
@@ -305,7 +307,7 @@ class HomeFragment : HomeLogoFragment() {
                 "open_news_article" -> {
                 }
                 "open_signup" -> {
-                    getFragmentCallback()?.showFragment(
+                    fragmentCallback?.showFragment(
                         SignUpFragment.getInstance(childFragmentManager) {},
                         true,
                         LiveAudioFragment.TAG
@@ -316,7 +318,7 @@ class HomeFragment : HomeLogoFragment() {
     }
 
     private fun openSettings() {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             SettingsFragment.getInstance(childFragmentManager),
             true,
             SettingsFragment.TAG
@@ -324,7 +326,7 @@ class HomeFragment : HomeLogoFragment() {
     }
 
     private fun openSchedule() {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             ScheduleFragment.getInstance(childFragmentManager),
             true,
             ScheduleFragment.TAG
@@ -360,11 +362,11 @@ class HomeFragment : HomeLogoFragment() {
         if (item.post_format == "video") {
             val id = item.id
             val fragment = VideoViewFragment.getInstance(id, childFragmentManager)
-            getFragmentCallback()?.showFragment(fragment, true, VideoViewFragment.TAG)
+            fragmentCallback?.showFragment(fragment, true, VideoViewFragment.TAG)
         } else {
             val url = item.permalink ?: return
             val fragment = WebViewFragment.getInstance(url, null, childFragmentManager)
-            getFragmentCallback()?.showFragment(fragment, true, WebViewFragment.TAG)
+            fragmentCallback?.showFragment(fragment, true, WebViewFragment.TAG)
         }
     }
 
@@ -373,7 +375,7 @@ class HomeFragment : HomeLogoFragment() {
         // A null sport name is reported to analytics as an empty string but passed to NewsFragment
         // unchanged.
         Analytics.selectNewsForSport(sportName ?: "", context)
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             NewsFragment.getInstance(item.id, sportName, childFragmentManager),
             true,
             NewsFragment.TAG
@@ -384,11 +386,11 @@ class HomeFragment : HomeLogoFragment() {
         // The web view for stats is titled from a string resource rather than the page.
         val title = this.getString(R.string.stats)
         val fragment = WebViewFragment.getInstance(url, title, childFragmentManager)
-        getFragmentCallback()?.showFragment(fragment, true, WebViewFragment.TAG)
+        fragmentCallback?.showFragment(fragment, true, WebViewFragment.TAG)
     }
 
     private fun onSeeAllTopEvents() {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             TopEventsFragment.getInstance(childFragmentManager),
             true,
             TopEventsFragment.TAG
@@ -397,7 +399,7 @@ class HomeFragment : HomeLogoFragment() {
 
     private fun onTopEventClick(event: SportEvent) {
         Analytics.selectEvent(event, context)
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             EventFragment.getInstance(childFragmentManager, event.id),
             true,
             EventFragment.TAG

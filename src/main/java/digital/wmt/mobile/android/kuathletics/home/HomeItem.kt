@@ -16,3 +16,28 @@ interface HomeItem {
     val liveEvent: LiveEvent?
     val topEventsHeader: HeaderStub?
 }
+
+/**
+ * The top-events header row is the same marker item as HeaderStub.
+ */
+typealias TopEventsHeader = HeaderStub
+
+/**
+ * Builds a home row that holds only the parts given.
+ */
+fun HomeItem(
+    sportItem: SportItemWithSingleNews? = null,
+    event: EventWithCategory? = null,
+    liveEvent: LiveEvent? = null,
+    topEventsHeader: TopEventsHeader? = null
+): HomeItem = HomeRow(sportItem, event, liveEvent, topEventsHeader)
+
+private data class HomeRow(
+    override val sportItem: SportItemWithSingleNews?,
+    override val event: EventWithCategory?,
+    override val liveEvent: LiveEvent?,
+    override val topEventsHeader: HeaderStub?
+) : HomeItem {
+    override val ad: AdStub?
+        get() = null
+}

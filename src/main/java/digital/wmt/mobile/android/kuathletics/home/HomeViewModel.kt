@@ -67,7 +67,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         // This shows stored news straight away, before any source has fired.
         updateNewsFromDB()
-        newsAndTopEvents.addSource(repoSports.getSelectedSports()) { list ->
+        newsAndTopEvents.addSource(repoSports.selectedSports) { list ->
             sportIds.clear()
             sportIds.addAll(list.map { item -> item.id })
             updateNewsFromDB()
@@ -75,7 +75,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             updateNewsAndEventsFromNetwork()
             updateEventsForTodayFromNetwork()
         }
-        newsAndTopEvents.addSource(repoConfig.getAppConfig()) { config ->
+        newsAndTopEvents.addSource(repoConfig.appConfig) { config ->
             categoryIds.clear()
             // Values below 0 mean no category and are left out of categoryIds.
             config?.articles_category?.let {
@@ -263,7 +263,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     Log.d("NewHomePage", "eventId: ${it.eventCat?.event_2?.id}, local time at $formatTimeZoneStr1: " +
                             dateFormat.format(currentTimeLocal))
                     if (it.eventCat != null) {
-                        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+                        // The fraction is six digits (microseconds), which S would read as
+                        // milliseconds, so parsing stops after the seconds.
+                        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                         df.timeZone = timeZone
                         val strardDate = it.dateFrom
                         val endDate = it.dateTo

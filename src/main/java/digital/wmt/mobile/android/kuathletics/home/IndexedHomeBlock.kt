@@ -5,7 +5,7 @@ package digital.wmt.mobile.android.kuathletics.home
  * lookups.
  */
 data class IndexedHomeBlock(
-    var index:Int,
-    var name:String
+    var position:Int,
+    var block:String
 ) {
 }

@@ -26,7 +26,7 @@ class AudioListViewModel(application: Application) : AndroidViewModel(applicatio
      * Each change in either source re-emits a Response that carries the latest cached list.
      */
     init {
-        audios.addSource(repoAudio.liveAudioList) {
+        audios.addSource(repoAudio.getLiveAudioList()) {
             currentData = it
             setState()
         }

@@ -40,9 +40,9 @@ class MenuFragment : HomeLogoFragment() {
     companion object {
         val TAG = MenuFragment::class.java.name
 
-        // Built through the fragment factory by class name, using the system class loader.
+        // Built through the fragment factory by class name, using the class loader of the app's classes.
         fun getInstance(fm: FragmentManager) =
-            fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), MenuFragment::class.java.name)
+            fm.fragmentFactory.instantiate(MenuFragment::class.java.classLoader, MenuFragment::class.java.name)
     }
 
     /**

@@ -44,7 +44,7 @@ class NewsFragment: BaseFragment() {
             val bundle = Bundle()
             bundle.putLong("sportId", sportId)
             bundle.putString("title", title)
-            val fragment = fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), NewsFragment::class.java.name)
+            val fragment = fm.fragmentFactory.instantiate(NewsFragment::class.java.classLoader, NewsFragment::class.java.name)
             fragment.arguments = bundle
             return fragment
         }
@@ -98,7 +98,7 @@ class NewsFragment: BaseFragment() {
                 vmNews = NewsVMFactory(it, sportId).create(NewsViewModel::class.java)
             }
         }
-        val callback = getFragmentCallback()
+        val callback = fragmentCallback
         if (callback != null) {
             val toolbar = binding.toolbar.toolbar
             callback.setupToolbarWithNavigateBack(toolbar, true)
@@ -178,13 +178,13 @@ class NewsFragment: BaseFragment() {
         // Putting the literal first keeps a null post_format on the else branch.
         if ("video" == item.post_format) {
             val fragment = VideoViewFragment.getInstance(item.id, childFragmentManager)
-            getFragmentCallback()?.showFragment(fragment, true, VideoViewFragment.TAG)
+            fragmentCallback?.showFragment(fragment, true, VideoViewFragment.TAG)
         } else {
             // A non-video item without a permalink is recorded but opens nothing.
             item.permalink?.let {
                 val fragment =
                     WebViewFragment.getInstance(it, null, childFragmentManager)
-                getFragmentCallback()?.showFragment(
+                fragmentCallback?.showFragment(
                     fragment,
                     true,
                     WebViewFragment.TAG

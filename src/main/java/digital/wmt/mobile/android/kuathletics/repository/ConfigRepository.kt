@@ -220,9 +220,9 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
 
         val event = SportEvent(id = eventId,
             name = e.name,
-            event_date = eventDate,
-            event_time = eventTime,
-            event_location = e.location,
+            date = eventDate,
+            time = eventTime,
+            location = e.location,
             status = e.status,
             status_short = e.status_short,
             result = e.result,
@@ -244,7 +244,7 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
             has_stats = e.has_stats,
             stats_url = e.stats_url,
             notification_on = oldEvent?.notification_on == true,
-            app_broadcast = broadcastsJson)
+            broadcasts = broadcastsJson)
 
         // update cross references
         if (e.sport_categories != null) {
@@ -283,12 +283,11 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
 
             }
 
+            networkState.postValue(NetworkState.SUCCESS)
         } catch (e: Exception) {
             networkState.postValue(NetworkState.error(e.message))
             e.printStackTrace()
         }
-
-        networkState.postValue(NetworkState.SUCCESS)
     }
 
     suspend fun getAppConfig(): AppConfig? {
@@ -519,7 +518,7 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
     }
 
     private suspend fun updateAdsConfig(adsConfig: AppConfigAdvertisement) {
-        val ads = AdsConfig(
+        val ads = AdsConfig(id = 0,
             ads_url = adsConfig.advertisement_url,
             google_analytics_code = adsConfig.google_analytics_code,
             event_blocks_count = adsConfig.event_blocks_count,
@@ -549,7 +548,8 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
             val logoImageSmallUrl = if (logoImageSmallPath != null) imagesConfig.logo_image_small else null
 
             val dateUpdated = LocalDateTime.now()
-            val newImagesConfig = ImagesConfig(splash_image_path = splashImagePath,
+            val newImagesConfig = ImagesConfig(id = 0,
+                splash_image_path = splashImagePath,
                 logo_image_path = logoImagePath,
                 logo_image_small_path = logoImageSmallPath,
                 splash_image_url = splashImageUrl,

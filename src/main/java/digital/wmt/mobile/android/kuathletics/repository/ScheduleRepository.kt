@@ -186,7 +186,7 @@ class ScheduleRepository(
         eventsSrc = if (sportsCodes != null && sportsCodes.isEmpty()) {
             eventsDao.getEventsExcerpt(now)
         } else {
-            eventsDao.getEventsExcerpt(now, sportsCodes)
+            eventsDao.getEventsExcerpt(now, sportsCodes.orEmpty())
         }
 
         eventsSrc?.let {
@@ -219,14 +219,14 @@ class ScheduleRepository(
         val dates: List<LocalDate> = if (sportsCodes != null && sportsCodes.isEmpty()) {
             eventsDao.getEventDates(now)
         } else {
-            eventsDao.getEventDates(now, sportsCodes)
+            eventsDao.getEventDates(now, sportsCodes.orEmpty())
         }
 
         for (date in dates) {
             val gamesList: List<EventWithCategory> = if (sportsCodes != null && sportsCodes.isEmpty()) {
                 eventsDao.getEventsForDate(date)
             } else {
-                eventsDao.getEventsForDate(date, sportsCodes)
+                eventsDao.getEventsForDate(date, sportsCodes.orEmpty())
             }
             val size = gamesList.size
             if (size > 0) {

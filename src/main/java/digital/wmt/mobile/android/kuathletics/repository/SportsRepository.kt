@@ -11,10 +11,10 @@ import digital.wmt.mobile.android.kuathletics.db.SportsDao
  */
 class SportsRepository(context: Context) {
 
-    private val sportsDao: SportsDao = DBHelper.getInstance(context).database.getSportsDao()
+    private val sportsDao: SportsDao = DBHelper.getInstance(context).database.sportsDao
 
-    val selectedSports: LiveData<List<SportItem?>?>
-    val allSports: LiveData<List<SportItem?>?>
+    val selectedSports: LiveData<List<SportItem>>
+    val allSports: LiveData<List<SportItem>>
 
     init {
         selectedSports = sportsDao.getSelectedSports()

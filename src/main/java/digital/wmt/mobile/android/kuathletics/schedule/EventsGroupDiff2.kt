@@ -6,7 +6,8 @@ import digital.wmt.mobile.android.kuathletics.data.SportEvent
 
 class EventsGroupDiff2 internal constructor(
     private val oldList: List<ScheduleDayBlock>,
-    private val newList: List<ScheduleDayBlock>
+    private val newList: List<ScheduleDayBlock>,
+    private val eventsBlockCount: Int
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return oldList.size
@@ -58,8 +59,8 @@ class EventsGroupDiff2 internal constructor(
             }
         }
 
-        //Positions must agree on whether they are a multiple of 10
-        return ((oldItemPosition % 10) == 0) == ((newItemPosition % 10) == 0);
+        //Positions must agree on whether they carry an ad (a multiple of eventsBlockCount)
+        return ((oldItemPosition % eventsBlockCount) == 0) == ((newItemPosition % eventsBlockCount) == 0);
     }
 
     /**

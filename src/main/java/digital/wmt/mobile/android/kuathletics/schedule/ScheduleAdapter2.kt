@@ -48,10 +48,10 @@ class ScheduleAdapter2(
      * event.
      */
     val lastBottomPage: Int get() = data.lastOrNull()?.events?.lastOrNull()?.pageFrom ?: -1
-    fun getLastTopPage(): Int {
-        // This is the pageTo of the first event in the first block, or -1 when empty.
-        return data.firstOrNull()?.events?.firstOrNull()?.pageTo ?: -1
-    }
+    /**
+     * This is the pageTo of the first event in the first block, or -1 when empty.
+     */
+    val lastTopPage: Int get() = data.firstOrNull()?.events?.firstOrNull()?.pageTo ?: -1
 
     private val ioScope = CoroutineScope(Dispatchers.IO)
     private val uiScope = CoroutineScope(Dispatchers.Main)
@@ -61,7 +61,7 @@ class ScheduleAdapter2(
         if (newData != null) {
             // The diff must run before data is cleared, because the callback reads the old list
             // through the same reference.
-            val diffCallback = EventsGroupDiff2(data, newData)
+            val diffCallback = EventsGroupDiff2(data, newData, eventsBlockCount)
             val diff = DiffUtil.calculateDiff(diffCallback, true)
 
             data.clear()
@@ -157,7 +157,7 @@ class ScheduleAdapter2(
                 loadWithOverviewMode = true
                 useWideViewPort = true
             }
-            binding.adContainer.webView.initialScale = 1
+            binding.adContainer.webView.setInitialScale(1)
             binding.adContainer.webView.webViewClient = webClient
             binding.adContainer.webView.webChromeClient = webChromeClient
             binding.adContainer.webView.setBackgroundResource(R.drawable.bg_ad)

@@ -56,7 +56,7 @@ class ScheduleFragment : BaseFragment() {
     ): View? {
         binding = FragmentScheduleBinding.inflate(inflater, container, false)
 
-        getFragmentCallback()?.setupToolbarWithNavigateBack(binding.toolbar.toolbar, true)
+        fragmentCallback?.setupToolbarWithNavigateBack(binding.toolbar.toolbar, true)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_back)
         (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.schedule)
 
@@ -98,7 +98,7 @@ class ScheduleFragment : BaseFragment() {
                 val spinnerAdapter = ArrayAdapter(it, R.layout.item_spinner, R.id.text, list.toTypedArray())
                 binding.spinnerSports.adapter = spinnerAdapter
 
-                val position = vmScheduleTest.selectedSportPosition
+                val position = vmScheduleTest.getSelectedSportPosition()
 
                 if (position > -1) {
                     binding.spinnerSports.setSelection(position)
@@ -119,7 +119,7 @@ class ScheduleFragment : BaseFragment() {
                 val spinnerAdapter = ArrayAdapter(it, R.layout.item_spinner, R.id.text, list.toTypedArray())
                 binding.spinnerSeasons.adapter = spinnerAdapter
 
-                val position = vmScheduleTest.selectedSeasonPosition
+                val position = vmScheduleTest.getSelectedSeasonPosition()
 
                 if (position > -1) {
                     binding.spinnerSeasons.setSelection(position)
@@ -238,16 +238,16 @@ class ScheduleFragment : BaseFragment() {
                 // on every scroll callback while the edge is reached, so the same next page can be
                 // requested more than once. A last page of 0 or less requests nothing.
                 if (binding.listSchedule.canScrollVertically(1).not()) {
-                    Log.d("TestPaging", "Load page to bottom ${adapter.getLastBottomPage()} + 1")
-                    val lastBottomPage = adapter.getLastBottomPage()
+                    Log.d("TestPaging", "Load page to bottom ${adapter.lastBottomPage} + 1")
+                    val lastBottomPage = adapter.lastBottomPage
                     if (lastBottomPage > 0) vmScheduleTest.loadMoreOnBottom(lastBottomPage + 1)
                 }
 
                 // Top paging also adds 1, so page numbers here count outward from the first load
                 // in each direction.
                 if (binding.listSchedule.canScrollVertically(-1).not()) {
-                    Log.d("TestPaging", "Load page to top ${adapter.getLastTopPage()} + 1")
-                    val lastTopPage = adapter.getLastTopPage()
+                    Log.d("TestPaging", "Load page to top ${adapter.lastTopPage} + 1")
+                    val lastTopPage = adapter.lastTopPage
                     if (lastTopPage > 0) vmScheduleTest.loadMoreOnTop(lastTopPage + 1)
                 }
             }
@@ -321,7 +321,7 @@ class ScheduleFragment : BaseFragment() {
     private fun onEventClick(item: SportEvent) {
         Analytics.selectEvent(item, context)
 
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             EventFragment.getInstance(childFragmentManager, item.id),
             true,
             EventFragment.TAG
@@ -329,7 +329,7 @@ class ScheduleFragment : BaseFragment() {
     }
 
     private fun onSeeAllClick(date: LocalDate) {
-        getFragmentCallback()?.showFragment(
+        fragmentCallback?.showFragment(
             EventsByDateFragment.getInstance(-1L, date, childFragmentManager),
             true,
             EventsByDateFragment.TAG
@@ -360,7 +360,7 @@ class ScheduleFragment : BaseFragment() {
          * custom factory set on that manager decides how it is constructed.
          */
         fun getInstance(fm: FragmentManager): Fragment {
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), TAG)
+            return fm.fragmentFactory.instantiate(ScheduleFragment::class.java.classLoader, TAG)
         }
     }
 

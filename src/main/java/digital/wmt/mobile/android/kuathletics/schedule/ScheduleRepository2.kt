@@ -30,8 +30,8 @@ import kotlin.math.min
 class ScheduleRepository2(context: Context) {
 
     private val restClient = RestClient(context)
-    private val eventsDao = DBHelper.getInstance(context).database.getEventsDao()
-    private val sportsDao = DBHelper.getInstance(context).database.getSportsDao()
+    private val eventsDao = DBHelper.getInstance(context).database.eventsDao
+    private val sportsDao = DBHelper.getInstance(context).database.sportsDao
 
     suspend fun getRecords(seasonId: Long, sportId: Long): RecordsDataGson? {
         return restClient.getSeasonRecords(seasonId, sportId)
@@ -57,7 +57,7 @@ class ScheduleRepository2(context: Context) {
         val scheduleDayBlocks = ArrayList<ScheduleDayBlock>()
 
         try {
-            val restResponse = restClient.getPagedEventsFromDate(dateFrom, sports, seasons, page)
+            val restResponse = restClient.getPagedEventsFromDate(dateFrom, sports, seasons, page.toLong())
             // Uses the page the server reports, falling back to the requested page when pagination
             // metadata is missing.
             val currentPage = restResponse?.meta?.pagination?.current_page?.toInt() ?: page
@@ -78,7 +78,7 @@ class ScheduleRepository2(context: Context) {
     suspend fun getScheduleBlocksToDate(dateTo: LocalDate, page: Int, sports: List<Long>, seasons: List<Long>): List<ScheduleDayBlock> {
         val scheduleDayBlocks = ArrayList<ScheduleDayBlock>()
         try {
-            val restResponse = restClient.getPagedEventsToDate(dateTo, sports, seasons, page)
+            val restResponse = restClient.getPagedEventsToDate(dateTo, sports, seasons, page.toLong())
             val currentPage = restResponse?.meta?.pagination?.current_page?.toInt() ?: page
 
             restResponse?.data?.let {
@@ -96,7 +96,7 @@ class ScheduleRepository2(context: Context) {
         val scheduleDayBlocks = ArrayList<ScheduleDayBlock>()
 
         try {
-            val restResponse = restClient.getPagedEvents(sports, seasons, page)
+            val restResponse = restClient.getPagedEvents(sports, seasons, page.toLong())
 
             val currentPage = restResponse?.meta?.pagination?.current_page?.toInt() ?: page
             restResponse?.data?.let  {
@@ -257,8 +257,8 @@ class ScheduleRepository2(context: Context) {
                     eventId, it.name, date, time,
                     it.location, it.status, it.status_short, it.result, it.result_text,
                     it.home_result, it.opponent_result, it.game_state,
-                    it.is_upcoming_event(),
-                    it.is_tba(), it.is_conference_event(), it.is_exhibition_event(),
+                    it.is_upcoming_event,
+                    it.is_tba, it.is_conference_event, it.is_exhibition_event,
                     it.result_url, it.note_url, it.tickets_url,
                     it.opponent_team_name, it.opponent_school_name, it.opponent_team_logo, it.season,
                     it.has_stats,
@@ -307,8 +307,8 @@ class ScheduleRepository2(context: Context) {
                     eventId, it.name, date, time,
                     it.location, it.status, it.status_short, it.result, it.result_text,
                     it.home_result, it.opponent_result, it.game_state,
-                    it.is_upcoming_event(),
-                    it.is_tba(), it.is_conference_event(), it.is_exhibition_event(),
+                    it.is_upcoming_event,
+                    it.is_tba, it.is_conference_event, it.is_exhibition_event,
                     it.result_url, it.note_url, it.tickets_url,
                     it.opponent_team_name, it.opponent_school_name, it.opponent_team_logo, it.season,
                     it.has_stats,
@@ -354,15 +354,15 @@ class ScheduleRepository2(context: Context) {
                        val eventsWithSports = ArrayList<PagedEventSport>()
                        eventsWithSports.add(PagedEventSport(event, firstSportName ?: "", pageTo, pageFrom))
                        prevDay = ScheduleDayBlock(date, eventsWithSports)
-                       // A day started by the final event has no later event to close it, so it is
-                       // emitted here.
-                       if (idx == eventsGson.size - 1) {
-                           scheduleDayBlocks.add(prevDay as ScheduleDayBlock)
-                       }
                    }
                }
             }
 
+        }
+        // The last day has no later event to close it, so it is emitted here.
+        prevDay?.let { lastDay ->
+            lastDay.events.sortBy { it.event.time }
+            scheduleDayBlocks.add(lastDay)
         }
         eventsDao.insertEvents(eventsList)
         return scheduleDayBlocks

@@ -21,7 +21,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     private val repoSchedule = ScheduleRepository2(application.applicationContext)
     private val repoConfig = ConfigRepository(application.applicationContext)
 
-    val adsConfig: LiveData<AdsConfig> = repoConfig.getAdsConfig()
+    val adsConfig: LiveData<AdsConfig> = repoConfig.adsConfig
 
     enum class PAGING_STATUS {
         LOAD_INIT_SUCCESS,

@@ -40,7 +40,7 @@ import digital.wmt.mobile.android.kuathletics.auth.SignUpFragment
 import digital.wmt.mobile.android.kuathletics.data.AppConfig
 import digital.wmt.mobile.android.kuathletics.databinding.FragmentSettingsBinding
 import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
-import digital.wmt.mobile.android.kuathletics.sports.SportsFragment
+import digital.wmt.mobile.android.kuathletics.teams.TeamsFragment
 import digital.wmt.mobile.android.kuathletics.util.Analytics
 import digital.wmt.mobile.android.kuathletics.util.BaseFragment
 import digital.wmt.mobile.android.kuathletics.util.Prefs
@@ -57,7 +57,7 @@ class SettingsFragment : BaseFragment(), FirebaseAuth.AuthStateListener {
         fun getInstance(fm: FragmentManager): Fragment {
             // Goes through the manager's fragmentFactory so that any custom factory installed on
             // it builds this fragment.
-            return fm.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(),
+            return fm.fragmentFactory.instantiate(SettingsFragment::class.java.classLoader,
                 SettingsFragment::class.java.name)
         }
     }
@@ -186,8 +186,8 @@ class SettingsFragment : BaseFragment(), FirebaseAuth.AuthStateListener {
             // Handlers re-check the cached config. The buttons are hidden whenever their URL is
             // null.
             appConfig?.let { ac ->
-                if (ac.terms_of_use_url != null) {
-                    val webFragment = WebViewFragment.getInstance(ac.terms_of_use_url,
+                ac.terms_of_use_url?.let { url ->
+                    val webFragment = WebViewFragment.getInstance(url,
                         getString(R.string.terms), childFragmentManager)
                     fragmentCallback?.showFragment(webFragment, true, WebViewFragment.TAG)
                 }
@@ -196,8 +196,8 @@ class SettingsFragment : BaseFragment(), FirebaseAuth.AuthStateListener {
 
         binding.btnPolicy.setOnClickListener {
             appConfig?.let { ac ->
-                if (ac.privacy_policy_url != null) {
-                    val webFragment = WebViewFragment.getInstance(ac.privacy_policy_url,
+                ac.privacy_policy_url?.let { url ->
+                    val webFragment = WebViewFragment.getInstance(url,
                         getString(R.string.privacy_policy), childFragmentManager)
                     fragmentCallback?.showFragment(webFragment, true, WebViewFragment.TAG)
                 }
@@ -206,8 +206,8 @@ class SettingsFragment : BaseFragment(), FirebaseAuth.AuthStateListener {
 
         binding.btnMyTeams.setOnClickListener {
             fragmentCallback?.let {
-                val fragment = SportsFragment.getInstance(childFragmentManager)
-                it.showFragment(fragment, true, SportsFragment.TAG)
+                val fragment = TeamsFragment.getInstance(childFragmentManager, null)
+                it.showFragment(fragment, true, TeamsFragment.TAG)
             }
         }
 

@@ -21,7 +21,7 @@ class SplashActivity : BaseActivity() {
 
         // If we weren't launched from history, parse the extras into a Bundle
         val bundle: Bundle? = if(wasLaunchedFromRecents().not()) {
-            // Only these three string extras are copied. The bundle is null when the intent has no
+            // Only these four string extras are copied. The bundle is null when the intent has no
             // extras.
             intent?.extras?.let { extras ->
                 Bundle().apply {
@@ -33,6 +33,9 @@ class SplashActivity : BaseActivity() {
                     }
                     extras.getString("_push_notification_id")?.let { value ->
                         putString("_push_notification_id", value)
+                    }
+                    extras.getString("message_title")?.let { value ->
+                        putString("message_title", value)
                     }
                 }
             }
@@ -46,7 +49,7 @@ class SplashActivity : BaseActivity() {
         // Show the SplashFragment with data from the extras
         showFragment(
             fragment = SplashFragment.getInstance(supportFragmentManager, bundle),
-            allowStateLoss = true,
+            addToBackstack = true,
             tag = SplashFragment.TAG
         )
     }

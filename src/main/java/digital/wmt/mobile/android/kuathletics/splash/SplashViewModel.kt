@@ -18,7 +18,10 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
     private val repo: ConfigRepository = ConfigRepository(application.applicationContext, false)
     val imagesConfig: MutableLiveData<Response<ImagesConfig>> = MutableLiveData()
-    private val networkState: MutableLiveData<NetworkState> = MutableLiveData()
+    /**
+     * Starts as LOADING, so no state reads as finished before the refresh has posted its result.
+     */
+    private val networkState: MutableLiveData<NetworkState> = MutableLiveData(NetworkState.LOADING)
 
     private var currentConfig: ImagesConfig? = null
 
@@ -52,7 +55,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /**
-     * Loading is checked before error. With no network state yet, the result is success.
+     * Loading is checked before error.
      */
     private fun setState(data: ImagesConfig?) {
         currentConfig = data

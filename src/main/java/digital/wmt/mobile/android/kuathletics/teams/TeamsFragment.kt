@@ -132,7 +132,9 @@ class TeamsFragment : BaseFragment() {
         MainActivity.startActivity(
             clickAction,
             arguments?.getString("click_action_value"),
-            context
+            context,
+            arguments?.getString("_push_notification_id"),
+            arguments?.getString("message_title")
         )
         activity?.finish()
     }
@@ -147,7 +149,7 @@ class TeamsFragment : BaseFragment() {
          */
         fun getInstance(fm: FragmentManager, arguments: Bundle?): Fragment {
             val teamsFragment = fm.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                TeamsFragment::class.java.classLoader,
                 TeamsFragment::class.java.name
             )
             teamsFragment.arguments = arguments

@@ -13,6 +13,7 @@ import digital.wmt.mobile.android.kuathletics.data.Season
 import digital.wmt.mobile.android.kuathletics.data.SportItem
 import digital.wmt.mobile.android.kuathletics.db.NewsDao
 import digital.wmt.mobile.android.kuathletics.home.LiveEvent
+import digital.wmt.mobile.android.kuathletics.util.Constants
 import digital.wmt.mobile.android.kuathletics.util.FormatUtils
 import digital.wmt.mobile.android.kuathletics.util.LogUtils
 import digital.wmt.mobile.android.kuathletics.util.Utils
@@ -164,7 +165,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
             .addInterceptor(baseInterceptor)
             .dispatcher(dispatcher)
 
-        if ("https://api.example/api/" == "https://test.example/api/") {
+        if (apiBaseUrl == Constants.API_TEST_URL) {
             builder.addInterceptor(BasicAuthInterceptor("YOUR_USERNAME", "YOUR_PASSWORD"))
         }
 
@@ -205,7 +206,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
 
         // Relative paths in KuApi resolve against this base URL. It needs its trailing slash.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example/api/")
+            .baseUrl(apiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()
@@ -226,7 +227,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
             .addInterceptor(baseInterceptor)
             .dispatcher(dispatcher)
 
-        if ("https://api.example/api/" == "https://test.example/api/") {
+        if (apiBaseUrl == Constants.API_TEST_URL) {
             builder.addInterceptor(BasicAuthInterceptor("YOUR_USERNAME", "YOUR_PASSWORD"))
         }
 
@@ -261,7 +262,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
             .create()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example/api/")
+            .baseUrl(apiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(impl)
             .build()
@@ -699,7 +700,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
                             // The id is the block's position in the response, so it stays stable
                             // only while the server keeps the same order.
                             block = LiveAudio(
-                                i,
+                                i.toLong(),
                                 streamUrl,
                                 isEnabled,
                                 title,
@@ -752,7 +753,7 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
                                 }
                             }
                             block = PromotionItem(
-                                i,
+                                i.toLong(),
                                 url,
                                 imageUrl,
                                 title
@@ -807,9 +808,9 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
                                             id,
                                             from,
                                             to,
-                                        dtt = null,
-                                        blockTitle = blockTitle,
-                                        liveGamesProvider = "statbroadcast"
+                                        eventCat = null,
+                                        title = blockTitle,
+                                        type = "statbroadcast"
                                         )
                                         blocks.add(block)
                                     }
@@ -853,14 +854,14 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
                                                 id!!,
                                                 from!!,
                                                 to!!,
-                                                dtt = null,
-                                                blockTitle = blockTitle,
-                                                liveGamesProvider = "wmt",
+                                                eventCat = null,
+                                                title = blockTitle,
+                                                type = "wmt",
                                                 backgroundImageUrl,
-                                                isEventTitleDisplayed = isEventTitleDisplayed,
-                                                isScoreDisplayed = isScoreDisplayed,
+                                                showTitle = isEventTitleDisplayed,
+                                                showScore = isScoreDisplayed,
                                                 eventTitle = eventTitle,
-                                                blockWmtTitle = blockWmtTitle
+                                                blockTitle = blockWmtTitle
                                             )
                                         } catch(ex: Exception) {
                                             ex.printStackTrace()
@@ -946,8 +947,8 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
                                             id,
                                             from,
                                             to,
-                                            dtt = null,
-                                            blockTitle = blockTitle
+                                            eventCat = null,
+                                            title = blockTitle
                                         )
                                         return block
                                     }
@@ -1014,13 +1015,14 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
 
         val fulldata = "$data&$dataStatus"
 
-        val url = URL("https://api.example/api/pushes/feedback")
+        val url = URL(apiBaseUrl + "pushes/feedback")
 
         // Send the post request
         val conn = url.openConnection() as HttpURLConnection
         // Sent with HttpURLConnection, so the OkHttp interceptors and logging do not apply to this
         // request.
         conn.requestMethod = "POST"
+        conn.doOutput = true
         conn.setRequestProperty("User-Agent", userAgent)
         val writer = OutputStreamWriter(conn.outputStream)
         writer.write(fulldata)
@@ -1174,6 +1176,15 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
     }
 
     companion object {
+        /**
+         * JVM system property naming the API base URL (with its trailing slash), e.g. a local
+         * server in tests; read each time a client is built or a push feedback is sent.
+         */
+        const val API_BASE_URL_PROPERTY = "kuathletics.api.base.url"
+
+        val apiBaseUrl: String
+            get() = System.getProperty(API_BASE_URL_PROPERTY) ?: Constants.API_BASE_URL
+
         const val STATE_ERROR = -1
         const val STATE_LOADING = 0
         const val STATE_SUCCESS = 1

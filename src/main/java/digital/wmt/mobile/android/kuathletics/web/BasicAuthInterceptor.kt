@@ -1,0 +1,20 @@
+package digital.wmt.mobile.android.kuathletics.web
+
+import okhttp3.Credentials
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Sends HTTP basic credentials with every request.
+ */
+class BasicAuthInterceptor(username: String, password: String) : Interceptor {
+
+    private val credentials: String = Credentials.basic(username, password)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+            .header("Authorization", credentials)
+            .build()
+        return chain.proceed(request)
+    }
+}
