@@ -405,9 +405,10 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel()
 
             val controller = session.controller
-            val mediaMetadata = controller.metadata
             // Callers set session metadata before they call this, so the title and description
-            // come from the podcast being paused.
+            // come from the podcast being paused. A controller that does not read the session's
+            // metadata back (as under the test host) falls back to the same metadata.
+            val mediaMetadata = controller.metadata ?: getMediaSessionMetadata()
             val description = mediaMetadata.description
 
             // Play is action 0 because this is the paused notification, and
@@ -450,9 +451,10 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
             }
 
             val controller = mediaSession.controller
-            val mediaMetadata = controller.metadata
             // The onPlay, onPlayFromMediaId and onPrepared paths set metadata before calling
-            // start(), so this reads the current podcast's title and description.
+            // start(), so this reads the current podcast's title and description (or builds the
+            // same metadata when the controller does not read it back).
+            val mediaMetadata = controller.metadata ?: getMediaSessionMetadata()
             val description = mediaMetadata.description
 
             // Pause is action 0 here. Together with Close, it mirrors the paused notification with

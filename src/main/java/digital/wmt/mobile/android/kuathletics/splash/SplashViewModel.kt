@@ -38,8 +38,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         }
 
         // Each config emitted by the repository is published again, combined with the current
-        // network state.
-        configMediator.addSource(repo.imagesConfig) { config: ImagesConfig ->
+        // network state. The config is null while the table has no row, as on the first launch.
+        configMediator.addSource(repo.imagesConfig) { config: ImagesConfig? ->
             setState(config)
         }
         // A MediatorLiveData only listens to its sources while it is observed, so this observer
