@@ -78,7 +78,7 @@ class StartApp {
 
     private var controllers = listOf<ActivityController<out Activity>>()
 
-    /** Runs the main looper, doing the host's part, until the screen has not changed for 3 s. */
+    /** Runs the main looper, doing the host's part, until the screen has not changed for 3 s (10 s with a spinner). */
     private fun settle() {
         val app = RuntimeEnvironment.getApplication()
         var last = ""
@@ -101,7 +101,8 @@ class StartApp {
             if (now != last) {
                 last = now
                 stableSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - stableSince > 3_000 && !busy(screen)) {
+            } else if (System.currentTimeMillis() - stableSince > (if (busy(screen)) 10_000 else 3_000)) {
+                // a spinner may stay shown under the top screen: 10 s unchanged is settled too
                 return
             }
         }
