@@ -22,6 +22,7 @@ Endpoints (all GET unless said otherwise, JSON answers):
   /api/pushes/feedback            {"data": [recorded feedback]}
   /images/<name>                  the placeholder PNG (GET and HEAD, with Last-Modified)
   /streams/<name>.wav             a short generated tone standing in for an audio stream
+  /files/<name>.pdf               a one-page PDF standing in for a linked document
 """
 
 import argparse
@@ -100,6 +101,8 @@ class Api:
         out = {k: e.get(k) for k in EVENT_KEYS}
         for k in BOOL_KEYS:
             out[k] = bool(out[k])
+        # The backend sends an empty text for an event without one.
+        out["result_text"] = e.get("result_text", "")
         if e.get("day") is None:
             out["date"] = None
         else:
@@ -296,13 +299,20 @@ def cs_image(path):
 
 def absolute(obj, base):
     """Prefixes this server's own paths with its address."""
-    if isinstance(obj, str) and (obj.startswith("/images/") or obj.startswith("/streams/")):
+    if isinstance(obj, str) and obj.startswith(("/images/", "/streams/", "/files/")):
         return base + obj
     if isinstance(obj, list):
         return [absolute(v, base) for v in obj]
     if isinstance(obj, dict):
         return {k: absolute(v, base) for k, v in obj.items()}
     return obj
+
+
+# A minimal one-page PDF (no cross-reference table, which readers rebuild).
+PDF = (b"%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+       b"2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+       b"3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\n"
+       b"trailer<</Root 1 0 R>>\n%%EOF\n")
 
 
 def tone_wav(seconds=2, rate=8000):
@@ -361,6 +371,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, data, "image/png", {"Last-Modified": modified}, head)
         if path.startswith("/streams/") and path.endswith(".wav"):
             return self.send(200, tone_wav(), "audio/wav", head=head)
+        if path.startswith("/files/") and path.endswith(".pdf"):
+            return self.send(200, PDF, "application/pdf", head=head)
         m = re.fullmatch(r"/api/(.*?)/?", path)
         route = m.group(1) if m else None
         answer, status = None, 200

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media.MediaBrowserServiceCompat
 import digital.wmt.mobile.android.kuathletics.audio.MediaPlaybackService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,4 +41,11 @@ fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) 
 fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
     bindMediaService()
     return Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+}
+
+/** The host's part for the next activity the app asked for: checks that it is [cls] and starts it. */
+fun <T : Activity> launchStarted(cls: Class<T>): T {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return launch(cls, intent)
 }

@@ -92,9 +92,8 @@ open class NewsWebViewFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // A null title clears the toolbar text and passes false to the host until the article
-        // loads.
-        setupToolbar(null)
+        // Until the article loads, a null title clears the toolbar text and passes false to the host.
+        setupToolbar(news?.title)
     }
 
     override fun onResume() {

@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.UserProfileChangeRequest
 import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.util.FormatUtils
@@ -38,6 +39,15 @@ internal class SignUpCompleteListener(
                 fragment.context?.let { ctx ->
                     fragment.showError(FormatUtils.getAuthUserFriendlyMessage(it, ctx))
                 }
+            }
+            // The email has an account already: the collision dialog asks for its password and
+            // signs in, and this listener then finishes the sign-up on that account.
+            if (task.exception is FirebaseAuthUserCollisionException) {
+                CollisionDialogFragment.getInstance("password", { password ->
+                    if (password.isNullOrEmpty()) fragment.showError(fragment.getString(R.string.err_empty_password))
+                    else fragment.auth.signInWithEmailAndPassword(fragment.binding.etEmail.text.toString().trim(), password)
+                        .addOnCompleteListener(this)
+                }, {}).show(fragment.childFragmentManager, null)
             }
             // The button is re-enabled so the user can correct the input and try again.
             fragment.enableButtons()

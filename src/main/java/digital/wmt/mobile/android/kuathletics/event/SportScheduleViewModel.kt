@@ -15,6 +15,7 @@ import digital.wmt.mobile.android.kuathletics.web.RecordsDataGson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 
 class SportScheduleViewModel(application: Application) :
@@ -33,6 +34,13 @@ class SportScheduleViewModel(application: Application) :
     private var dateTo: LocalDate = LocalDate.now().minusDays(1)
 
     val events = MutableLiveData<Pair<ScheduleViewModel.PAGING_STATUS, List<ScheduleDayBlock>>>()
+
+    /**
+     * Every paging state must reach the screen, in order: postValue would deliver only the last of
+     * two states posted before the main thread runs, leaving e.g. the loading spinner up.
+     */
+    private suspend fun setEvents(state: Pair<ScheduleViewModel.PAGING_STATUS, List<ScheduleDayBlock>>) =
+        withContext(Dispatchers.Main) { events.value = state }
     val allSeasons = MutableLiveData<List<SportSeason>>()
     val records = MutableLiveData<RecordsDataGson>()
     val adsConfig: LiveData<AdsConfig> = repoConfig.adsConfig
@@ -82,7 +90,7 @@ class SportScheduleViewModel(application: Application) :
         val sportIds = getSportIds()
         val seasonIds = getSeasonIds()
 
-        events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_INIT_PROGRESS, emptyList()))
+        setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_INIT_PROGRESS, emptyList()))
 
         // record data
         if (sportIds.isNotEmpty() && seasonIds.isNotEmpty()) {
@@ -116,7 +124,7 @@ class SportScheduleViewModel(application: Application) :
 
         eventsData.clear()
         eventsData.addAll(eventsFuture)
-        events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_INIT_SUCCESS, eventsData))
+        setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_INIT_SUCCESS, eventsData))
 
         val eventsBeginFuture = repoSchedule.getScheduleBlocksToDate(
             dateTo,
@@ -126,7 +134,7 @@ class SportScheduleViewModel(application: Application) :
         )
         // The merge expects ascending dates, so the backward page is sorted before it is added.
         addEvents(eventsBeginFuture.sortedBy { it.date })
-        events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
+        setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
     }
 
     suspend fun getDateFrom(): LocalDate {
@@ -192,9 +200,9 @@ class SportScheduleViewModel(application: Application) :
             // fetch, so a repeated request for the same page returns here.
             if (page <= latestBottomPage) return@launch
 
-            events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_END_PROGRESS, emptyList()))
-
             latestBottomPage = page
+
+            setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_END_PROGRESS, emptyList()))
 
             val sportIds = getSportIds()
             val seasonIds = getSeasonIds()
@@ -206,7 +214,7 @@ class SportScheduleViewModel(application: Application) :
                 seasonIds
             )
             addEvents(eventsFuture)
-            events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_END_SUCCESS, eventsData))
+            setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_END_SUCCESS, eventsData))
         }
     }
 
@@ -215,9 +223,9 @@ class SportScheduleViewModel(application: Application) :
             // Same guard as loadMoreOnBottom, counted separately for the backward direction.
             if (page <= latestTopPage) return@launch
 
-            events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_PROGRESS, emptyList()))
-
             latestTopPage = page
+
+            setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_PROGRESS, emptyList()))
 
             val sportIds = getSportIds()
             val seasonIds = getSeasonIds()
@@ -231,7 +239,7 @@ class SportScheduleViewModel(application: Application) :
             // The merge expects ascending dates, so the backward page is sorted before it is
             // added.
             addEvents(eventsFuture.sortedBy { it.date })
-            events.postValue(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
+            setEvents(Pair(ScheduleViewModel.PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
         }
     }
 
@@ -245,6 +253,9 @@ class SportScheduleViewModel(application: Application) :
     }
 
     fun selectAllSeasons() {
+        // The spinner reports its first entry when it is set up: with no season picked there is
+        // nothing to reload, and a load started here could run before selectSport has its sport.
+        if (selectedSeason == null) return
         selectedSeason = null
         ioScope.launch {
             initLoad()
@@ -260,7 +271,8 @@ class SportScheduleViewModel(application: Application) :
 
     /**
      * Process the new event dates and add them to the list of all events.
-     * A new date replaces an already loaded block of the same date.
+     * A new date replaces an already loaded block of the same date, keeping the loaded games it
+     * lacks (a day split over two pages).
      */
     suspend fun addEvents(extraData: List<ScheduleDayBlock>) {
         // New data goes in as the first array, so its blocks win on matching dates.
@@ -271,14 +283,15 @@ class SportScheduleViewModel(application: Application) :
 
     /**
      * Merge dates in two arrays, both sorted from beginning to end.
-     * If both arrays hold the same day, only the block from the first array is kept.
+     * If both arrays hold the same day, the first array's block also takes the second's other games.
      */
     suspend fun concatArrays(
         array1: List<ScheduleDayBlock>,
         array2: List<ScheduleDayBlock>
     ): ArrayList<ScheduleDayBlock> {
         // With array1 dates [3, 5] and array2 dates [4, 5, 6], the result is [3, 4, 5, 6], and day
-        // 5 comes from array1. Empty input returns a copy of the other list.
+        // 5 is array1's block with array2's other day-5 games. Empty input returns a copy of the
+        // other list.
         val mergedArray = ArrayList<ScheduleDayBlock>()
         val len1 = array1.size
         val len2 = array2.size
@@ -299,8 +312,10 @@ class SportScheduleViewModel(application: Application) :
                 mergedArray.add(element2)
                 j++
             }
-            // same date, keep the block from the first array
+            // same date, keep the block from the first array, joined with the second's other games
             else {
+                element1.events.addAll(element2.events.filter { held -> element1.events.none { it.event.id == held.event.id } })
+                element1.events.sortBy { it.event.time }
                 mergedArray.add(element1)
                 i++
                 j++

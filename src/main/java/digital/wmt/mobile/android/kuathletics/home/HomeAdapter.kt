@@ -174,29 +174,29 @@ class HomeAdapter(
                     )
                 }
 
-                // p counts the blocks already handled, so every later block is shifted one slot
-                // further in. With game_in_progress at 0 and top_events at 2, the live item goes
-                // to index 0 and the header to index 3 (p = 1, or p = 2 if a news block sorts
-                // between them). A slot past the rows built so far puts the block at the end.
+                // p is the row where the next block starts: the blocks follow each other in the
+                // config's order, each after the rows of the blocks before it (the news rows are
+                // already in place, one per sport).
                 var p = 0
                 for (idxInfo in indexedBlocks) {
                     // 2 - game in progress
                     if (idxInfo.block == "game_in_progress") {
                         if (liveItem != null) {
-                            newData.add(minOf(p + idxInfo.position, newData.size), liveItem)
+                            newData.add(p++, liveItem)
                         }
                     }
                     // 3 - top events
                     else if (idxInfo.block == "top_events") {
                         // add header, then the events in their order
-                        val at = minOf(p + idxInfo.position, newData.size)
-                        newData.add(at, HomeItem(topEventsHeader = TopEventsHeader()))
-                        events.forEachIndexed { index, item ->
-                            newData.add(at + 1 + index, HomeItem(event = item))
+                        newData.add(p++, HomeItem(topEventsHeader = TopEventsHeader()))
+                        events.forEach { item ->
+                            newData.add(p++, HomeItem(event = item))
                         }
                     }
-
-                    p++
+                    // 1 - news
+                    else {
+                        p += sportItems.size
+                    }
                 }
 
                 // indexedBlocks is empty only when every configured position is null or negative.

@@ -188,6 +188,8 @@ class LiveAudioFragment : BaseFragment() {
 
             val metadata = mediaController.metadata
             val pbState = mediaController.playbackState
+            // The item already loaded in the session, so updateUIControls below shows its state.
+            lastKnownMetadata = metadata
 
             val mediaId = metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
             Log.d(LOG_TAG, "buildTransportControls: ${mediaId}")

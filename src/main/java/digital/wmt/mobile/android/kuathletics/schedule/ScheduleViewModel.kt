@@ -12,6 +12,7 @@ import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 
 class ScheduleViewModel(application: Application) : AndroidViewModel(application) {
@@ -74,6 +75,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     val events = MutableLiveData<Pair<PAGING_STATUS, List<ScheduleDayBlock>>>()
 
+    /**
+     * Every paging state must reach the screen, in order: postValue would deliver only the last of
+     * two states posted before the main thread runs, leaving e.g. the loading spinner up.
+     */
+    private suspend fun setEvents(state: Pair<PAGING_STATUS, List<ScheduleDayBlock>>) =
+        withContext(Dispatchers.Main) { events.value = state }
+
     val allSports = MutableLiveData<List<SportItem>>()
     fun getSport(index: Int): SportItem? = allSports.value?.getOrNull(index)
     val allSeasons = MutableLiveData<List<SportSeason>>()
@@ -98,7 +106,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         val sportIds = getSportIds()
         val seasonIds = getSeasonIds()
 
-        events.postValue(Pair(PAGING_STATUS.LOAD_INIT_PROGRESS, listOf()))
+        setEvents(Pair(PAGING_STATUS.LOAD_INIT_PROGRESS, listOf()))
         var sourceList = repoSchedule.getScheduleBlocksFromDate(dateFrom, 1, sportIds, seasonIds)
 
         // When nothing is returned from today onward, the anchor moves to the first event's date
@@ -113,14 +121,14 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         eventsData.addAll(sourceList)
         // eventsData itself is posted, not a copy, so later merges change the list observers
         // already hold.
-        events.postValue(Pair(PAGING_STATUS.LOAD_INIT_SUCCESS, eventsData))
+        setEvents(Pair(PAGING_STATUS.LOAD_INIT_SUCCESS, eventsData))
 
         // Sorted here because concatArrays only merges correctly when both lists are in ascending
         // date order.
         val sourceListTo = repoSchedule.getScheduleBlocksToDate(dateTo, 1, sportIds, seasonIds).sortedBy { it.date }
 
         addEvents(sourceListTo)
-        events.postValue(Pair(PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
+        setEvents(Pair(PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
     }
 
     private suspend fun getDateFrom(): LocalDate = repoSchedule.getScheduleBlocks(
@@ -179,13 +187,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             // Only pages beyond the highest one already requested are fetched; repeated or older
             // page numbers are dropped. The mark is raised before the fetch.
             if (page <= latestBottomPage) return@launch
-            events.postValue(Pair(PAGING_STATUS.LOAD_END_PROGRESS, listOf()))
             latestBottomPage = page
+            setEvents(Pair(PAGING_STATUS.LOAD_END_PROGRESS, listOf()))
             val sportIds = getSportIds()
             val seasonIds = getSeasonIds()
             val result = repoSchedule.getScheduleBlocksFromDate(dateFrom, page, sportIds, seasonIds)
             addEvents(result)
-            events.postValue(Pair(PAGING_STATUS.LOAD_END_SUCCESS, eventsData))
+            setEvents(Pair(PAGING_STATUS.LOAD_END_SUCCESS, eventsData))
         }
     }
 
@@ -195,15 +203,15 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             // page independently.
             if (page <= latestTopPage) return@launch
 
-            events.postValue(Pair(PAGING_STATUS.LOAD_BEGIN_PROGRESS, listOf()))
-
             latestTopPage = page
+
+            setEvents(Pair(PAGING_STATUS.LOAD_BEGIN_PROGRESS, listOf()))
             val sportIds = getSportIds()
             val seasonIds = getSeasonIds()
             val result = repoSchedule.getScheduleBlocksToDate(dateTo, page, sportIds, seasonIds).sortedBy { it.date }
 
             addEvents(result)
-            events.postValue(Pair(PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
+            setEvents(Pair(PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
         }
     }
 
@@ -261,7 +269,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * New blocks go in as array1, so for a date already present the fetched block replaces the
-     * held one.
+     * held one, keeping the held games it lacks (a day split over two pages).
      */
     private suspend fun addEvents(extraData: List<ScheduleDayBlock>) {
         val array1 = extraData
@@ -271,7 +279,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         eventsData.addAll(sortedArray)
     }
 
-    // Merges two date-sorted lists; blocks with the same date are taken from array1 only.
+    // Merges two date-sorted lists; blocks with the same date are joined into array1's block.
     private suspend fun concatArrays(
         array1: List<ScheduleDayBlock>,
         array2: List<ScheduleDayBlock>
@@ -282,7 +290,8 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         var i1 = 0
         var i2 = 0
         // Two-pointer merge: both inputs must already be sorted by date ascending. On equal dates
-        // only array1's block is kept and both indexes advance, so each date appears once.
+        // array1's block takes array2's other games and both indexes advance, so each date appears
+        // once.
         while (i1 < sz1 && i2 < sz2) {
             val item1: ScheduleDayBlock = array1[i1]
             val item2: ScheduleDayBlock = array2[i2]
@@ -293,6 +302,8 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
                 sortedArray.add(item2)
                 i2++
             } else {
+                item1.events.addAll(item2.events.filter { held -> item1.events.none { it.event.id == held.event.id } })
+                item1.events.sortBy { it.event.time }
                 sortedArray.add(item1)
                 i1++
                 i2++

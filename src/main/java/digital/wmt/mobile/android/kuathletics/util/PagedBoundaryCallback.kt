@@ -27,11 +27,12 @@ abstract class PagedBoundaryCallback<T : Any>(private val scope: CoroutineScope)
             var pagesTotal = getPagesTotal(itemAtEnd)
             // An item without page data falls back to the last page stored for the query.
             if (page == null || pagesTotal == null) {
-                val lastKnown = getLastKnownPage()
-                page = page ?: lastKnown?.page
-                pagesTotal = pagesTotal ?: lastKnown?.totalPages
+                // Nothing stored for the query yet (the rows came from another query): start at page 1.
+                val lastKnown = getLastKnownPage() ?: return@launch fetchNewsFromServer(1)
+                page = page ?: lastKnown.page
+                pagesTotal = pagesTotal ?: lastKnown.totalPages
             }
-            if (page != null && pagesTotal != null && page < pagesTotal) fetchNewsFromServer(page + 1)
+            if (page < pagesTotal) fetchNewsFromServer(page + 1)
         }
     }
 }

@@ -374,11 +374,10 @@ class Utils {
                 "open_event" -> {
                     try {
                         val uri = Uri.parse(clickActionValue)
-                        // A non-numeric id, or one outside Int range, throws and is caught,
-                        // leaving eventId unset.
-                        val id = uri.getQueryParameter("id")?.toInt()
+                        // A non-numeric id leaves eventId unset.
+                        val id = uri.getQueryParameter("id")?.toLongOrNull()
                         if(id != null) {
-                            result.putLong("eventId", id.toLong())
+                            result.putLong("eventId", id)
                         }
                     }
                     catch(ex: Exception) {
@@ -407,11 +406,10 @@ class Utils {
                 "open_news_article" -> {
                     try {
                         val uri = Uri.parse(clickActionValue)
-                        // Same parsing rules as eventId: a bad or out-of-range id leaves newsId
-                        // unset.
-                        val id = uri.getQueryParameter("id")?.toInt()
+                        // Same parsing rules as eventId: a bad id leaves newsId unset.
+                        val id = uri.getQueryParameter("id")?.toLongOrNull()
                         if(id != null) {
-                            result.putLong("newsId", id.toLong())
+                            result.putLong("newsId", id)
                         }
                     }
                     catch(ex: Exception) {
