@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media.MediaBrowserServiceCompat
 import digital.wmt.mobile.android.kuathletics.audio.MediaPlaybackService
+import digital.wmt.mobile.android.kuathletics.db.DBHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -25,6 +26,11 @@ fun bindMediaService(): MediaPlaybackService {
         service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
     )
     return service
+}
+
+/** A fresh install: forget the database singleton an earlier test left, with that test's rows. */
+fun freshDatabase() {
+    DBHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs the main looper until [condition] holds, giving background work real time. */

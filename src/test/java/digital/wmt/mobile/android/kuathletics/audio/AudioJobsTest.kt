@@ -26,7 +26,7 @@ import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.activity.MainActivity
 import digital.wmt.mobile.android.kuathletics.bindMediaService
 import digital.wmt.mobile.android.kuathletics.data.LiveAudio
-import digital.wmt.mobile.android.kuathletics.db.DBHelper
+import digital.wmt.mobile.android.kuathletics.freshDatabase
 import digital.wmt.mobile.android.kuathletics.util.Prefs
 import digital.wmt.mobile.android.kuathletics.waitUntil
 import digital.wmt.mobile.android.kuathletics.web.ApiServer
@@ -68,8 +68,7 @@ class AudioJobsTest {
 
     @Before
     fun setUp() {
-        // a fresh install: forget the database an earlier test's process left, with its server's rows
-        field(DBHelper::class.java, "mInstance").set(null, null)
+        freshDatabase()
         ApiServer.start()
         Prefs.setShowLoginPrompt(false, app)
         listOf("football_radio", "basketball_radio").forEach { stream(it, 180_000) }
