@@ -1,5 +1,6 @@
 package digital.wmt.mobile.android.kuathletics.start
 
+import digital.wmt.mobile.android.kuathletics.texts
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -113,13 +114,6 @@ class StartApp {
         view is TextView && view.text.toString().equals(label, ignoreCase = true) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
         else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun busy(view: View): Boolean = when {

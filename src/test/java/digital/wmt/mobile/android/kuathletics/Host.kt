@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.media.MediaBrowserServiceCompat
 import digital.wmt.mobile.android.kuathletics.audio.MediaPlaybackService
 import digital.wmt.mobile.android.kuathletics.db.DBHelper
@@ -31,6 +34,14 @@ fun bindMediaService(): MediaPlaybackService {
 /** A fresh install: forget the database singleton an earlier test left, with that test's rows. */
 fun freshDatabase() {
     DBHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** The texts shown in a view tree, in order, blank ones left out. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** Runs the main looper until [condition] holds, giving background work real time. */

@@ -1,5 +1,6 @@
 package digital.wmt.mobile.android.kuathletics.audio
 
+import digital.wmt.mobile.android.kuathletics.texts
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -263,13 +264,6 @@ class AudioJobsTest {
     }
 
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
 

@@ -1,5 +1,6 @@
 package digital.wmt.mobile.android.kuathletics.schedule
 
+import digital.wmt.mobile.android.kuathletics.texts
 import digital.wmt.mobile.android.kuathletics.freshDatabase
 import android.content.Intent
 import android.os.Looper
@@ -68,13 +69,6 @@ class ScheduleJobsTest {
     }
 
     private fun day(offset: Long) = FormatUtils.getDate(LocalDate.now().plusDays(offset))
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The screen on top: the fragment of the last back-stack entry. */
     private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.run {
