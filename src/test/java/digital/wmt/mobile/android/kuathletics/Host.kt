@@ -2,8 +2,16 @@ package digital.wmt.mobile.android.kuathletics
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.os.Handler
 import android.os.Looper
+import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +23,12 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -65,4 +79,79 @@ fun <T : Activity> launchStarted(cls: Class<T>): T {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(cls.name, intent?.component?.className)
     return launch(cls, intent)
+}
+
+/** A live stream has no fixed end: six hours stand in for its length. */
+const val LIVE_STREAM_MS = 6 * 3_600_000
+
+/** The media player's part: the replacement server's /streams/ URLs play as live streams. */
+fun serveStreams() = ShadowMediaPlayer.setMediaInfoProvider { source ->
+    val url = field(DataSource::class.java, "dataSource").get(source) as String
+    if ("/streams/" in url) ShadowMediaPlayer.MediaInfo(LIVE_STREAM_MS, 200) else null
+}
+
+/** The host's part for the service intents the app started: those for the media service reach [service]. */
+fun handOverServiceIntents(service: MediaPlaybackService): List<Intent> =
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        .filter { it.component?.className == MediaPlaybackService::class.java.name }.toList()
+        .onEach { service.onStartCommand(it, 0, 1) }
+
+fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+
+fun sessionOf(service: MediaPlaybackService) = field(MediaPlaybackService::class.java, "mediaSession").get(service) as MediaSessionCompat
+
+/**
+ * The media session service's part: what a controller sends (play, pause, seekTo, a media
+ * button, …) is handed to the session's callback as on<Command>, and each metadata the session
+ * sets goes to every controller, on the main thread.
+ */
+fun actAsMediaSystem(service: MediaPlaybackService) {
+    val session = sessionOf(service)
+    val fwk = session.mediaSession as MediaSession
+    val callback = field(MediaSession::class.java, "mCbStub").get(fwk)
+    val tokenBinder = field(MediaSession.Token::class.java, "mBinder")
+    val original = tokenBinder.get(fwk.sessionToken)
+    val controls = Class.forName("android.media.session.ISessionController")
+    val routed = Proxy.newProxyInstance(controls.classLoader, arrayOf(controls)) { _, m, args ->
+        val a = args ?: emptyArray()
+        val on = callback.javaClass.methods.firstOrNull { it.name == "on" + m.name.replaceFirstChar(Char::uppercase) && it.parameterCount == a.size + 2 }
+        when {
+            on != null -> on.invoke(callback, a[0], Process.myPid(), Process.myUid(), *a.drop(1).toTypedArray()).let { null }
+            m.name == "sendMediaButton" -> true.also {
+                callback.javaClass.getMethod("onMediaButtonFromController", String::class.java, Int::class.java, Int::class.java, Intent::class.java)
+                    .invoke(callback, a[0], Process.myPid(), Process.myUid(), Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, a[1] as KeyEvent))
+            }
+            else -> m.invoke(original, *a)
+        }
+    }
+    tokenBinder.set(fwk.sessionToken, routed)
+    field(MediaController::class.java, "mSessionBinder").set(session.controller.mediaController, routed)
+
+    val sessionBinder = field(MediaSession::class.java, "mBinder")
+    val toSystem = sessionBinder.get(fwk)
+    val iSession = Class.forName("android.media.session.ISession")
+    sessionBinder.set(fwk, Proxy.newProxyInstance(iSession.classLoader, arrayOf(iSession)) { _, m, args ->
+        if (m.name == "setMetadata") (args!![0] as MediaMetadata?).let { metadata ->
+            ShadowTrackedMediaController.current = metadata
+            Handler(Looper.getMainLooper()).post { ShadowTrackedMediaController.made.forEach { it.executeOnMetadataChanged(metadata) } }
+        }
+        m.invoke(toSystem, *(args ?: emptyArray()))
+    })
+}
+
+
+/** A MediaController shadow that [actAsMediaSystem] can reach: it knows every controller made, and starts with the session's metadata. */
+@Implements(MediaController::class)
+class ShadowTrackedMediaController : ShadowMediaController() {
+    @Implementation
+    override fun __constructor__(context: Context?, token: MediaSession.Token?) {
+        super.__constructor__(context, token)
+        setMetadata(current)
+        made += this
+    }
+
+    companion object {
+        val made = mutableListOf<ShadowTrackedMediaController>()
+        @Volatile var current: MediaMetadata? = null
+    }
 }

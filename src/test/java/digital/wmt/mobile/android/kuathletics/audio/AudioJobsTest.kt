@@ -1,33 +1,30 @@
 package digital.wmt.mobile.android.kuathletics.audio
 
-import digital.wmt.mobile.android.kuathletics.texts
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.media.MediaMetadata
 import android.media.MediaPlayer
-import android.media.session.MediaController
-import android.media.session.MediaSession
-import android.os.Handler
 import android.os.Looper
-import android.os.Process
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.activity.MainActivity
+import digital.wmt.mobile.android.kuathletics.LIVE_STREAM_MS
+import digital.wmt.mobile.android.kuathletics.ShadowTrackedMediaController
+import digital.wmt.mobile.android.kuathletics.actAsMediaSystem
 import digital.wmt.mobile.android.kuathletics.bindMediaService
 import digital.wmt.mobile.android.kuathletics.data.LiveAudio
 import digital.wmt.mobile.android.kuathletics.freshDatabase
+import digital.wmt.mobile.android.kuathletics.handOverServiceIntents
+import digital.wmt.mobile.android.kuathletics.serveStreams
+import digital.wmt.mobile.android.kuathletics.sessionOf
+import digital.wmt.mobile.android.kuathletics.texts
 import digital.wmt.mobile.android.kuathletics.util.Prefs
 import digital.wmt.mobile.android.kuathletics.waitUntil
 import digital.wmt.mobile.android.kuathletics.web.ApiServer
@@ -45,19 +42,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.lang.reflect.Proxy
 
 /**
  * Issue 12: the live audio list, the player screen and background playback through
- * MediaPlaybackService, run from MainActivity against the replacement server. The media players get
- * the server's streams as ShadowMediaPlayer media infos. Robolectric keeps no media session service,
- * so [actAsMediaSystem] does its part: controllers' transport controls and media buttons reach the
- * session's callback, and the session's metadata reaches every controller.
+ * MediaPlaybackService, run from MainActivity against the replacement server, with the host's media
+ * part of Host.kt ([serveStreams], [actAsMediaSystem]).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowTrackedMediaController::class], qualifiers = "w411dp-h820dp")  // a phone: the player screen leaves room for the cover
@@ -72,7 +63,7 @@ class AudioJobsTest {
         freshDatabase()
         ApiServer.start()
         Prefs.setShowLoginPrompt(false, app)
-        listOf("football_radio", "basketball_radio").forEach { stream(it, 180_000) }
+        serveStreams()
         ShadowTrackedMediaController.made.clear()
         ShadowTrackedMediaController.current = null
         service = bindMediaService()
@@ -223,7 +214,7 @@ class AudioJobsTest {
         var duration = -1
         val player = AudioPlayer({ _, _ -> }, { duration = it }, {}, {})
         player.start(url, "football")
-        waitUntil("the old player prepared") { duration == 180_000 }
+        waitUntil("the old player prepared") { duration == LIVE_STREAM_MS }
         assertTrue(player.isPrepared)
     }
 
@@ -238,8 +229,7 @@ class AudioJobsTest {
     private fun press(action: PendingIntent) {
         action.send()
         waitUntil("the media button at the service") {
-            generateSequence { shadowOf(app).nextStartedService }.toList()
-                .onEach { service.onStartCommand(it, 0, 1) }.any { it.action == Intent.ACTION_MEDIA_BUTTON }
+            handOverServiceIntents(service).any { it.action == Intent.ACTION_MEDIA_BUTTON }
         }
     }
 
@@ -264,63 +254,4 @@ class AudioJobsTest {
     }
 
     private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
-
-    private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
-
-    private fun sessionOf(service: MediaPlaybackService) = field(MediaPlaybackService::class.java, "mediaSession").get(service) as MediaSessionCompat
-
-    /**
-     * The media session service's part: what a controller sends (play, pause, seekTo, a media
-     * button, …) is handed to the session's callback as on<Command>, and each metadata the session
-     * sets goes to every controller, on the main thread.
-     */
-    private fun actAsMediaSystem(service: MediaPlaybackService) {
-        val session = sessionOf(service)
-        val fwk = session.mediaSession as MediaSession
-        val callback = field(MediaSession::class.java, "mCbStub").get(fwk)
-        val tokenBinder = field(MediaSession.Token::class.java, "mBinder")
-        val original = tokenBinder.get(fwk.sessionToken)
-        val controls = Class.forName("android.media.session.ISessionController")
-        val routed = Proxy.newProxyInstance(controls.classLoader, arrayOf(controls)) { _, m, args ->
-            val a = args ?: emptyArray()
-            val on = callback.javaClass.methods.firstOrNull { it.name == "on" + m.name.replaceFirstChar(Char::uppercase) && it.parameterCount == a.size + 2 }
-            when {
-                on != null -> on.invoke(callback, a[0], Process.myPid(), Process.myUid(), *a.drop(1).toTypedArray()).let { null }
-                m.name == "sendMediaButton" -> true.also {
-                    callback.javaClass.getMethod("onMediaButtonFromController", String::class.java, Int::class.java, Int::class.java, Intent::class.java)
-                        .invoke(callback, a[0], Process.myPid(), Process.myUid(), Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, a[1] as KeyEvent))
-                }
-                else -> m.invoke(original, *a)
-            }
-        }
-        tokenBinder.set(fwk.sessionToken, routed)
-        field(MediaController::class.java, "mSessionBinder").set(session.controller.mediaController, routed)
-
-        val sessionBinder = field(MediaSession::class.java, "mBinder")
-        val toSystem = sessionBinder.get(fwk)
-        val iSession = Class.forName("android.media.session.ISession")
-        sessionBinder.set(fwk, Proxy.newProxyInstance(iSession.classLoader, arrayOf(iSession)) { _, m, args ->
-            if (m.name == "setMetadata") (args!![0] as MediaMetadata?).let { metadata ->
-                ShadowTrackedMediaController.current = metadata
-                Handler(Looper.getMainLooper()).post { ShadowTrackedMediaController.made.forEach { it.executeOnMetadataChanged(metadata) } }
-            }
-            m.invoke(toSystem, *(args ?: emptyArray()))
-        })
-    }
-}
-
-/** A MediaController shadow that [AudioJobsTest] can reach: it knows every controller made, and starts with the session's metadata. */
-@Implements(MediaController::class)
-class ShadowTrackedMediaController : ShadowMediaController() {
-    @Implementation
-    override fun __constructor__(context: Context?, token: MediaSession.Token?) {
-        super.__constructor__(context, token)
-        setMetadata(current)
-        made += this
-    }
-
-    companion object {
-        val made = mutableListOf<ShadowTrackedMediaController>()
-        @Volatile var current: MediaMetadata? = null
-    }
 }
