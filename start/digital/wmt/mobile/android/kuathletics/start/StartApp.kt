@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,6 +16,7 @@ import digital.wmt.mobile.android.kuathletics.audio.MediaPlaybackService
 import digital.wmt.mobile.android.kuathletics.bindMediaService
 import digital.wmt.mobile.android.kuathletics.handOverServiceIntents
 import digital.wmt.mobile.android.kuathletics.serveStreams
+import digital.wmt.mobile.android.kuathletics.shown
 import digital.wmt.mobile.android.kuathletics.splash.SplashActivity
 import digital.wmt.mobile.android.kuathletics.texts
 import digital.wmt.mobile.android.kuathletics.web.ApiServer
@@ -153,10 +153,6 @@ class StartApp {
             else -> target.performClick()
         }
     }
-
-    /** The views shown in a tree, parents first. */
-    private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else
-        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { shown(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun busy(view: View) = shown(view).any { it is ProgressBar && it.isIndeterminate }
 }

@@ -47,16 +47,16 @@ fun bindMediaService(): MediaPlaybackService {
 
 /** A fresh install: forget the database singleton an earlier test left, with that test's rows. */
 fun freshDatabase() {
-    DBHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    field(DBHelper::class.java, "mInstance").set(null, null)
 }
 
+/** The views shown in a tree, parents first. */
+fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else
+    sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { shown(group.getChildAt(it)) } } ?: emptySequence())
+
 /** The texts shown in a view tree, in order, blank ones left out. */
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
+fun texts(view: View): List<String> =
+    shown(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.toList()
 
 /** Runs the main looper until [condition] holds, giving background work real time. */
 fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
@@ -138,7 +138,6 @@ fun actAsMediaSystem(service: MediaPlaybackService) {
         m.invoke(toSystem, *(args ?: emptyArray()))
     })
 }
-
 
 /** A MediaController shadow that [actAsMediaSystem] can reach: it knows every controller made, and starts with the session's metadata. */
 @Implements(MediaController::class)

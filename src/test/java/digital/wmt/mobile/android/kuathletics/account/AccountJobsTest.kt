@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +34,7 @@ import digital.wmt.mobile.android.kuathletics.promotions.PromotionsFragment
 import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import digital.wmt.mobile.android.kuathletics.repository.SportsRepository
 import digital.wmt.mobile.android.kuathletics.settings.SettingsFragment
+import digital.wmt.mobile.android.kuathletics.shown
 import digital.wmt.mobile.android.kuathletics.splash.SplashActivity
 import digital.wmt.mobile.android.kuathletics.teams.TeamsFragment
 import digital.wmt.mobile.android.kuathletics.util.NetworkState
@@ -357,18 +357,14 @@ class AccountJobsTest {
         return last
     }
 
-    private fun shown(activity: AppCompatActivity, label: String) = find(activity.window.decorView, label) != null
+    private fun shown(activity: AppCompatActivity, label: String) = find(activity, label) != null
+
+    private fun find(activity: AppCompatActivity, label: String) =
+        shown(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == label }
 
     private fun tap(activity: AppCompatActivity, label: String) {
         waitUntil("\"$label\" shown") { shown(activity, label) }
-        generateSequence(find(activity.window.decorView, label)) { it.parent as? View }.first { it.isClickable }.performClick()
+        generateSequence(find(activity, label)) { it.parent as? View }.first { it.isClickable }.performClick()
         idle()
-    }
-
-    private fun find(view: View, label: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == label -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
-        else -> null
     }
 }
