@@ -28,6 +28,7 @@ import digital.wmt.mobile.android.kuathletics.article.WebViewFragment
 import digital.wmt.mobile.android.kuathletics.auth.LoginFragment
 import digital.wmt.mobile.android.kuathletics.auth.SignUpFragment
 import digital.wmt.mobile.android.kuathletics.db.DBHelper
+import digital.wmt.mobile.android.kuathletics.field
 import digital.wmt.mobile.android.kuathletics.launch
 import digital.wmt.mobile.android.kuathletics.liveaudio.LiveAudioListFragment
 import digital.wmt.mobile.android.kuathletics.promotions.PromotionsFragment
@@ -70,7 +71,7 @@ class AccountJobsTest {
     @Before
     fun setUp() = runBlocking(Dispatchers.IO) {
         // one process, one Application: the view models' factory would keep an earlier test's
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        field(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance").set(null, null)
         ApiServer.start()
         ConfigRepository(app).refreshAppConfig(MutableLiveData())
         // no favourite sports, nobody signed in (the database and the accounts outlive a test)

@@ -22,6 +22,7 @@ import digital.wmt.mobile.android.kuathletics.article.TabWebViewFragment
 import digital.wmt.mobile.android.kuathletics.article.VideoViewFragment
 import digital.wmt.mobile.android.kuathletics.article.WebViewFragment
 import digital.wmt.mobile.android.kuathletics.bindMediaService
+import digital.wmt.mobile.android.kuathletics.field
 import digital.wmt.mobile.android.kuathletics.launch
 import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import digital.wmt.mobile.android.kuathletics.waitUntil
@@ -51,7 +52,7 @@ class NewsJobsTest {
     fun setUp() {
         ApiServer.start()
         // FileProvider keeps the files directory it first saw, and each test here has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (field(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
         // what the splash screen does on launch: the app config (categories, ads, sports) is stored
         runBlocking(Dispatchers.IO) { ConfigRepository(app).refreshAppConfig(MutableLiveData()) }
     }
@@ -222,7 +223,7 @@ class NewsJobsTest {
         // here and the back key is handed to the page's key listener as the focused page would
         listOf(link, "https://athletics.example/tickets/seats").forEach { shadowOf(web).pushEntryToHistory(it) }
         val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(web)
-        val keys = info.javaClass.getDeclaredField("mOnKeyListener").apply { isAccessible = true }.get(info) as View.OnKeyListener
+        val keys = field(info.javaClass, "mOnKeyListener").get(info) as View.OnKeyListener
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back))
         assertEquals(link, web.url)
