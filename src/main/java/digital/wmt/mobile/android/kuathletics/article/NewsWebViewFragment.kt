@@ -169,6 +169,7 @@ open class NewsWebViewFragment : BaseFragment() {
             if (url.endsWith(".pdf", ignoreCase = true)) { // Its a Pdf
                 val uri = url.toUri()
                 openPdf(uri, null)
+                return@let
             }
  // Touches are swallowed and the first-load spinner is shown until onPageFinished calls
  // disableBlocker.
@@ -303,6 +304,8 @@ disableBlocker()
             }
             catch (e : Exception) {
                 e.printStackTrace()
+                try { output?.close() } catch (ignored: Exception) {}
+                try { result?.close() } catch (ignored: Exception) {}
                 result = null
                 output = null
             }
