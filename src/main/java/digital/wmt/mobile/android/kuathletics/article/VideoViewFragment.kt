@@ -103,6 +103,13 @@ class VideoViewFragment : BaseFragment() {
         Analytics.screenOpened("News video", context)
     }
 
+    override fun onDestroyView() {
+        binding.webView.stopLoading()
+        binding.webView.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Clearing first drops items added by the host or other fragments, so only the article
