@@ -9,6 +9,7 @@ import digital.wmt.mobile.android.kuathletics.db.NewsDao
 import digital.wmt.mobile.android.kuathletics.web.RestClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class VideoViewViewModel(application: Application) : AndroidViewModel(application) {
@@ -32,6 +33,11 @@ class VideoViewViewModel(application: Application) : AndroidViewModel(applicatio
                 video.postValue(it.news)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 
 
