@@ -257,19 +257,19 @@ open class WebViewFragment : BaseFragment() {
                 val url = URL(uri.toString())
                 val connection = url.openConnection()
                 connection.connect()
-                val inputStream = BufferedInputStream(connection.getInputStream())
-                val file = File (activity?.filesDir, "PdfFile.pdf")
-                val outputStream = FileOutputStream(file)
-                // The copy moves 1024 bytes at a time until read returns -1 at end of stream.
-                val data = ByteArray(1024)
-                var count = inputStream.read(data)
-                while (count != -1) {
-                    outputStream.write(data, 0, count)
-                    count = inputStream.read(data)
+                BufferedInputStream(connection.getInputStream()).use { inputStream ->
+                    val file = File (activity?.filesDir, "PdfFile.pdf")
+                    FileOutputStream(file).use { outputStream ->
+                        // The copy moves 1024 bytes at a time until read returns -1 at end of stream.
+                        val data = ByteArray(1024)
+                        var count = inputStream.read(data)
+                        while (count != -1) {
+                            outputStream.write(data, 0, count)
+                            count = inputStream.read(data)
+                        }
+                        outputStream.flush()
+                    }
                 }
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
                 true
             } catch (e: Exception) {
                 e.printStackTrace()
