@@ -97,7 +97,7 @@ class AudioPlayer (val onProgressUpdate: (position: Int, duration: Int) -> Unit,
         try {
             // Tracks are told apart by uuid, not url. A repeated uuid with a new url resumes the
             // old track.
-            if (uuid != podcastUuid) {
+            if (uuid != podcastUuid || podcastUrl == null) {
                 podcastUrl = url
                 podcastUuid = uuid
                 // A different track was requested - stop the media player and prepare the new one
@@ -120,6 +120,7 @@ class AudioPlayer (val onProgressUpdate: (position: Int, duration: Int) -> Unit,
             }
         } catch(ex: Exception){
             ex.printStackTrace()
+            onError()
         }
     }
     fun pause() {
@@ -156,10 +157,10 @@ class AudioPlayer (val onProgressUpdate: (position: Int, duration: Int) -> Unit,
         try {
             podcastUrl = null
             podcastUuid = null
-            // The player cannot be reused after release.
-            mediaPlayer.release()
             timerTask.cancel()
             timer.cancel()
+            // The player cannot be reused after release.
+            mediaPlayer.release()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -167,9 +168,14 @@ class AudioPlayer (val onProgressUpdate: (position: Int, duration: Int) -> Unit,
 
     private fun startTimer() {
         // A cancelled TimerTask cannot be scheduled again, so each start needs a fresh one.
+        timerTask.cancel()
         timerTask = object : TimerTask() {
             override fun run() {
-                onProgressUpdate(mediaPlayer.currentPosition, mediaPlayer.duration)
+                try {
+                    onProgressUpdate(mediaPlayer.currentPosition, mediaPlayer.duration)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
             }
         }
 
