@@ -98,6 +98,7 @@ class LiveAudioService : Service(), MediaPlayer.OnCompletionListener, MediaPlaye
     private fun startTicker() {
         // A cancelled channel cannot be reused, so each start builds a new ticker. stopTicker()
         // cancels this channel, which ends the for loop below.
+        stopTicker()
         tickerChannel = ticker(delayMillis = TICKER_PERIOD_MS, initialDelayMillis = 0, mode = TickerMode.FIXED_DELAY)
         ioTickerScope.launch {
             for (event in tickerChannel) {
@@ -151,13 +152,18 @@ class LiveAudioService : Service(), MediaPlayer.OnCompletionListener, MediaPlaye
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .build()
             )
-            mediaPlayer.setDataSource(audioUrl)
-            // prepare() is synchronous and blocks until the stream is ready, so it must run on
-            // ioScope and never on the main thread.
-            mediaPlayer.prepare()
+            try {
+                mediaPlayer.setDataSource(audioUrl)
+                // prepare() is synchronous and blocks until the stream is ready, so it must run on
+                // ioScope and never on the main thread.
+                mediaPlayer.prepare()
+            } catch (e: Exception) {
+                mediaPlayer.release()
+                throw e
+            }
             setState(STATE_PREPARED)
             // The field is assigned only after prepare() succeeds. If preparation throws, the
-            // field stays null and the later start() call in play() does nothing.
+            // field stays null and play() returns without starting.
             this.mediaPlayer = mediaPlayer
 
             this.mediaPlayer?.setOnCompletionListener(this)
@@ -201,7 +207,7 @@ class LiveAudioService : Service(), MediaPlayer.OnCompletionListener, MediaPlaye
             if (mediaPlayer == null) {
                 initPlayer(audioUrl)
             }
-            mediaPlayer?.start()
+            mediaPlayer?.start() ?: return
             setState(STATE_STARTED)
         } catch (e: Exception) {
             e.printStackTrace()
