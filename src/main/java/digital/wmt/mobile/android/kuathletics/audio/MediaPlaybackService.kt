@@ -247,6 +247,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
         mediaSession?.setPlaybackState(state)
 
         // stopForeground(true) also removes the notification.
+        Glide.with(baseContext).clear(targetBmp)
         stopSelf()
         stopForeground(true)
     }
@@ -262,6 +263,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
         mediaSession?.setPlaybackState(state)
 
         audioPlayer.stop()
+        Glide.with(baseContext).clear(targetBmp)
         stopSelf()
         stopForeground(true)
     }
@@ -395,6 +397,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
 
         // The session is released before the player so no controller command reaches a released
         // player.
+        Glide.with(baseContext).clear(targetBmp)
         mediaSession?.release()
         audioPlayer.release()
         super.onDestroy()
