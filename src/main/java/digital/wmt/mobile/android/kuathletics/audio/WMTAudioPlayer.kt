@@ -163,6 +163,7 @@ class WMTAudioPlayer(val onProgressUpdate: (position: Int, duration: Int, state:
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onError()
         }
     }
 
@@ -348,14 +349,27 @@ class WMTAudioPlayer(val onProgressUpdate: (position: Int, duration: Int, state:
         }
 
         Log.e(TAG, msg)
-        // Both paths are allowed from ERROR because canGoTo always accepts IDLE and END.
-        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) release() else reset()
+        // reset is allowed from ERROR because canGoTo always accepts IDLE.
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) recreateMediaPlayer() else reset()
         initMediaPlayer()
         onError()
         return true
     }
 
     override fun onBufferingUpdate(player: MediaPlayer?, percent: Int) {
+    }
+
+    private fun recreateMediaPlayer() {
+        timerTask.cancel()
+        mediaPlayer.release()
+        mediaPlayer = MediaPlayer()
+        mediaPlayer.setOnPreparedListener(this)
+        mediaPlayer.setOnCompletionListener(this)
+        mediaPlayer.setOnErrorListener(this)
+        mediaPlayer.setOnBufferingUpdateListener(this)
+        currentState = WMTPlayerState.STATE_IDLE
+        playableUuid = null
+        playableUrl = null
     }
 
     private fun canSeekTo(): Boolean {
