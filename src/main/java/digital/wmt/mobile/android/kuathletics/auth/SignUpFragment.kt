@@ -35,9 +35,9 @@ class SignUpFragment : BaseFragment() {
     internal lateinit var auth: FirebaseAuth
     /**
      * Set only by getInstance. It runs after a successful sign-up, just before the screen closes.
-     * It is lateinit, so an instance created another way throws when it is read.
+     * An instance created another way, such as after recreation, keeps the empty default.
      */
-    internal lateinit var callback: () -> Unit
+    internal var callback: () -> Unit = {}
     private val database = Firebase.database
     /**
      * Each user's WEF number is written to user_info/<uid>/wef_number.
