@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import digital.wmt.mobile.android.kuathletics.data.AdsConfig
 import digital.wmt.mobile.android.kuathletics.data.AppConfig
 import digital.wmt.mobile.android.kuathletics.data.AppMenuItem
@@ -41,6 +42,7 @@ interface ConfigDao {
      * Replaces the whole push location set: locations missing from items are removed. An empty
      * list leaves the table empty.
      */
+    @Transaction
     suspend fun savePushLocations(items: List<PushLocation>) {
         clearPushLocations()
         insertPushLocations(items)
