@@ -33,6 +33,8 @@ import digital.wmt.mobile.android.kuathletics.util.FormatUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -114,6 +116,12 @@ class EventFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Analytics.screenOpened("Event details", context)
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -299,22 +307,25 @@ class EventFragment : BaseFragment() {
                 val urlConnection = url.openConnection()
                 urlConnection.connect()
                 val inputStream = BufferedInputStream(urlConnection.getInputStream())
+                inputStream.use {
+                    val file =  File(activity?.filesDir, "PdfFile.pdf")
+                    val outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        var len:Int
+                        val buffer = ByteArray(1024)
 
-                val file =  File(activity?.filesDir, "PdfFile.pdf")
-                val outputStream = FileOutputStream(file)
-
-                var len:Int
-                val buffer = ByteArray(1024)
-
-                // read returns -1 at end of stream. Each chunk is up to 1024 bytes.
-                len = inputStream.read(buffer)
-                while (len != -1) {
-                    outputStream.write(buffer, 0, len)
-                    len = inputStream.read(buffer)
+                        // read returns -1 at end of stream. Each chunk is up to 1024 bytes.
+                        len = inputStream.read(buffer)
+                        while (len != -1) {
+                            ensureActive()
+                            outputStream.write(buffer, 0, len)
+                            len = inputStream.read(buffer)
+                        }
+                        outputStream.flush()
+                        outputStream.close()
+                    }
+                    inputStream.close()
                 }
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
                 downloaded = true
             } catch (e: Exception) {
                 e.printStackTrace()
