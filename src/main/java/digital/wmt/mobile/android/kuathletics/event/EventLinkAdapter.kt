@@ -40,7 +40,8 @@ class EventLinkAdapter(val onClick: (EventLink) -> Unit) :
 
         init {
             binding.root.setOnClickListener {
-                onClick(data[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(data[position])
             }
         }
         fun bind(item: EventLink) {
