@@ -8,6 +8,8 @@ import digital.wmt.mobile.android.kuathletics.data.SportEvent
 import digital.wmt.mobile.android.kuathletics.repository.EventsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class EventViewModel(private val eventId: Long, application: Application) : AndroidViewModel(application) {
@@ -29,7 +31,8 @@ class EventViewModel(private val eventId: Long, application: Application) : Andr
      * @param item SportEvent to toggle notifications for
      */
     fun toggleNotification(item: SportEvent) {
-        ioScope.launch {
+        // The user's choice is stored even if the screen closes meanwhile.
+        ioScope.launch(NonCancellable) {
             repoEvents.toggleNotificationsForSportInDB(item)
         }
     }
@@ -39,6 +42,11 @@ class EventViewModel(private val eventId: Long, application: Application) : Andr
             // A negative eventId such as -1 skips the network load; 0 and above are fetched.
             if (eventId > -1) repoEvents.updateEventDetailsFromNetwork(eventId)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 
 
