@@ -71,11 +71,11 @@ class EventsAdapter(val onEventClick: (EventWithCategory) -> Unit,
                     .apply(RequestOptions.centerInsideTransform())
                     .into(binding.ivSponsor)
 
-            // The date header shows only when this date differs from the last bound row's date, so
-            // the result depends on rows being bound in order. A row without a date hides its
-            // header and resets the comparison.
+            // The date header shows only when this date differs from the date of the row above it
+            // in the list, so the result does not depend on the order rows are bound in. A row
+            // without a date hides its header.
             item.event.date?.let {
-                if (previousDate != null && it == previousDate) {
+                if (getEvent(adapterPosition - 1)?.event?.date == it) {
                     binding.tvDate.visibility = View.GONE
                 } else {
                     binding.tvDate.visibility = View.VISIBLE
