@@ -15,6 +15,7 @@ import digital.wmt.mobile.android.kuathletics.util.Response
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.LocalDate
@@ -64,5 +65,10 @@ class EventsByDateViewModel(application: Application) : AndroidViewModel(applica
         } else {
             events.postValue(Response.Companion.success(currentData))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 }
