@@ -16,6 +16,7 @@ import digital.wmt.mobile.android.kuathletics.util.Response
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class EventsBySportViewModel(application: Application) : AndroidViewModel(application) {
@@ -45,6 +46,11 @@ class EventsBySportViewModel(application: Application) : AndroidViewModel(applic
 
     fun getAdsConfig(): LiveData<AdsConfig> {
         return adsConfig
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
     }
 
     fun updateSchedule(sportId: Long) {
