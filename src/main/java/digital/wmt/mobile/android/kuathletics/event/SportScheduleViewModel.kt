@@ -14,13 +14,17 @@ import digital.wmt.mobile.android.kuathletics.schedule.ScheduleViewModel
 import digital.wmt.mobile.android.kuathletics.web.RecordsDataGson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
+import java.util.concurrent.Executors
 
 class SportScheduleViewModel(application: Application) :
     AndroidViewModel(application) {
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ioDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val ioScope = CoroutineScope(ioDispatcher)
     private val repoSchedule = ScheduleRepository2(application.applicationContext)
     private val repoConfig = ConfigRepository(application.applicationContext)
 
@@ -74,6 +78,12 @@ class SportScheduleViewModel(application: Application) :
         ioScope.launch {
             allSeasons.postValue(repoSchedule.getAllSeasons())
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
+        ioDispatcher.close()
     }
 
 
