@@ -169,6 +169,7 @@ class TopEventsAdapter(
                     Glide.with(binding.oppLogo).load(R.drawable.logo_small)
                         .into(binding.oppLogo)
                 }
+                Glide.with(binding.hostLogo).clear(binding.hostLogo)
                 binding.hostLogo.setImageResource(R.drawable.logo_small)
                 binding.hostScore.text = homeScore
                 binding.oppScore.text = oppScore
