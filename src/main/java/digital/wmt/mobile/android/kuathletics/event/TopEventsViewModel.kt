@@ -14,6 +14,7 @@ import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import digital.wmt.mobile.android.kuathletics.util.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class TopEventsViewModel(application: Application) : AndroidViewModel(application) {
@@ -90,4 +91,9 @@ class TopEventsViewModel(application: Application) : AndroidViewModel(applicatio
     fun getAdsConfig() = adsConfig
 
     fun getTopEvents() = topEvents
+
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
+    }
 }
