@@ -148,9 +148,8 @@ class HomeAdapter(
 
     private fun setupData() {
         // runBlocking blocks the calling thread until the list is rebuilt on Dispatchers.IO. data
-        // is replaced on that IO thread, and notifyDataSetChanged is only posted to the main
-        // thread afterwards, so getItemCount can report the new size before the adapter has been
-        // notified.
+        // is replaced on the main thread together with notifyDataSetChanged, so getItemCount
+        // matches what the adapter has been notified of.
         runBlocking {
             val ff = async(Dispatchers.IO) {
                 val indexedBlocks = getIndexedBlocks()
@@ -259,16 +258,15 @@ class HomeAdapter(
                     }
                 }
 
-                data.clear()
-                data.addAll(newData)
-
                 uiScope.launch {
+                    data.clear()
+                    data.addAll(newData)
                     notifyDataSetChanged()
                 }
             }
 
-            // Any exception from the build is swallowed here. If it is thrown before
-            // data.clear(), the old list stays and no notify is posted.
+            // Any exception from the build is swallowed here. The old list then stays and no
+            // notify is posted.
             try {
                 ff.await()
             } catch (e: Exception) {
@@ -388,6 +386,8 @@ class HomeAdapter(
                 binding.tvTitle.text = news.title
                 if (news.date != null) {
                     binding.tvDate.text = FormatUtils.getDate(news.date)
+                } else {
+                    binding.tvDate.text = ""
                 }
 
                 // the image container is always shown; without an image the placeholder fills it
@@ -420,6 +420,14 @@ class HomeAdapter(
                 } else {
                     binding.ivPlay.visibility = View.GONE
                 }
+            } else {
+                binding.tvTitle.text = ""
+                binding.tvDate.text = ""
+                Glide.with(binding.ivImage)
+                    .load(R.drawable.img_placeholder)
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(binding.ivImage)
+                binding.ivPlay.visibility = View.GONE
             }
             binding.tvSport.text = itemWithSport.sportItem_2.name
         }
@@ -428,10 +436,8 @@ class HomeAdapter(
             binding.newsContainer.setOnClickListener { _ ->
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    getItem(position)?.sportItem?.run {
-                        onItemClick(
-                                news!!
-                        )
+                    getItem(position)?.sportItem?.news?.let {
+                        onItemClick(it)
                     }
                 }
             }
@@ -529,7 +535,7 @@ class HomeAdapter(
                 binding.hostName.text = oppName
                 binding.oppName.text = sportName
                 if (logo != null) {
-                    val res = Glide.with(binding.hostLogo).load(logo).into(binding.hostLogo)
+                    val res = Glide.with(binding.hostLogo).load(logo).error(R.drawable.logo_small).into(binding.hostLogo)
                     if (res == null) {
                         Glide.with(binding.hostLogo).load(R.drawable.logo_small).into(binding.hostLogo)
                     }
@@ -546,7 +552,7 @@ class HomeAdapter(
                 binding.hostName.text = sportName
                 binding.oppName.text = oppName
                 if (logo != null) {
-                    val res = Glide.with(binding.oppLogo).load(logo).into(binding.oppLogo)
+                    val res = Glide.with(binding.oppLogo).load(logo).error(R.drawable.logo_small).into(binding.oppLogo)
                     if (res == null) {
                         Glide.with(binding.oppLogo).load(R.drawable.logo_small).into(binding.oppLogo)
                     }
@@ -817,8 +823,8 @@ class HomeAdapter(
     fun loadImageIntoViewWithPrimaryColorBg(url: String, imageView: ImageView) {
         imageView.visibility = View.VISIBLE
         val manager = Glide.with(imageView)
-        RequestOptions.overrideOf(200).centerInside()
-        manager.asBitmap().load(url).addListener(
+        val options = RequestOptions.overrideOf(200).centerInside()
+        manager.asBitmap().load(url).apply(options).addListener(
             object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
