@@ -179,6 +179,7 @@ class HomeFragment : HomeLogoFragment() {
     private fun setupViews() {
         fragmentCallback?.setupToolbar(binding.toolbar.toolbar)
         binding.listNews.adapter = homeAdapter
+        llm = WorkaroundLLM(context)
         binding.listNews.layoutManager = llm
     }
 
