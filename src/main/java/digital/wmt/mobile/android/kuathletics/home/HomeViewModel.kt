@@ -213,6 +213,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun startTicker() {
         Log.d("GameInProgress", "startTicker")
         // A cancelled channel cannot be reused, so every start builds a fresh ticker.
+        tickerChannel.cancel()
         tickerChannel = ticker(delayMillis = liveGameUpdatePeriodInSec * 1000, initialDelayMillis = 0, mode = TickerMode.FIXED_DELAY)
         ioTickerScope.launch {
             // The loop ends when stopTicker cancels this channel. Each tick launches its fetch in
@@ -237,10 +238,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         stopTicker()
         try {
-            // Cancels any coroutines still running in ioTickerScope. Fetches already launched in
-            // ioScope are not covered by this job.
+            // Cancels any coroutines still running in ioTickerScope and any fetches still running
+            // in ioScope.
             tickerJob.cancel()
             ioTickerScope.cancel()
+            ioScope.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -271,9 +273,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                         val endDate = it.dateTo
                         if (strardDate != null && endDate != null) {
                             try {
-                                // This changes the default time zone for the whole process, not
-                                // just for this parse.
-                                TimeZone.setDefault(TimeZone.getTimeZone(formatTimeZoneStr1))
                                 val c = Calendar.getInstance(TimeZone.getTimeZone(formatTimeZoneStr1))
                                 val currentTime = c.time.time
                                 // An unparsable date throws and is caught below, which drops only

@@ -55,7 +55,7 @@ class ScheduleJobsTest {
 
     @Before
     fun setUp() {
-        // The home page sets the team's zone as the default; the server's "today" must be the same day.
+        // The server's "today" is the team's; the app's must be the same day.
         TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
         freshDatabase()
         ApiServer.start()
