@@ -53,17 +53,20 @@ class AudioListAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                onItemClick.invoke(data[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick.invoke(data[pos])
             }
 
             binding.btnShare.setOnClickListener {
-                onShareClick.invoke(data[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onShareClick.invoke(data[pos])
             }
         }
 
         fun bind(item: LiveAudio) {
             binding.tvTitle.text = item.title
 
+            binding.tvDate.text = ""
             item.date?.let { dt ->
                 val date = dt.toLocalDate()
                 val time = dt.toLocalTime()
