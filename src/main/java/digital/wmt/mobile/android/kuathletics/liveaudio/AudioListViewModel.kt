@@ -10,6 +10,7 @@ import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import digital.wmt.mobile.android.kuathletics.util.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AudioListViewModel(application: Application) : AndroidViewModel(application) {
@@ -50,6 +51,11 @@ class AudioListViewModel(application: Application) : AndroidViewModel(applicatio
             networkState.value?.isError() == true -> audios.postValue(Response.error(currentData))
             else -> audios.postValue(Response.success(currentData))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 
 }
