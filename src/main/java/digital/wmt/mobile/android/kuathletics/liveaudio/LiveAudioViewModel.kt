@@ -11,6 +11,7 @@ import digital.wmt.mobile.android.kuathletics.repository.LiveAudioRepository
 import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LiveAudioViewModel(application: Application) : AndroidViewModel(application) {
@@ -38,5 +39,10 @@ class LiveAudioViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
         return repoAudio.getLiveAudioByUuid(uuid)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 }
