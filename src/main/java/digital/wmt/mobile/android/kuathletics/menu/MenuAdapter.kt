@@ -45,7 +45,10 @@ class MenuAdapter(private val onItemClick: (AppMenuItem) -> Unit) : RecyclerView
         init {
             // The listener is set once per holder. It reads adapterPosition at tap time, so a
             // recycled holder reports the item it now shows.
-            binding.itemContainer.setOnClickListener { onItemClick(data[adapterPosition]) }
+            binding.itemContainer.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick(data[position])
+            }
         }
 
         fun bind(item: AppMenuItem) {
