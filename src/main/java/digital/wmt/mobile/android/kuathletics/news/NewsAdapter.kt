@@ -54,7 +54,7 @@ class NewsAdapter (
     inner class NewsViewHolder(val binding: ItemNewsTopAdBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(pagedNews: NewsWithPages?) {
             // A null item still gets the sport title and ad slot below; only the news fields are
-            // skipped.
+            // cleared.
             pagedNews?.news?.let { news ->
                 binding.tvTitle.text = news.title
                 binding.tvExcerpt.text = news.excerpt
@@ -66,7 +66,7 @@ class NewsAdapter (
 
                 news.date?.let {
                     binding.tvDate.text = FormatUtils.getDate(it)
-                }
+                } ?: run { binding.tvDate.text = "" }
 
                 binding.imageContainer.visibility = View.VISIBLE
                 news.image?.image?.let { url ->
@@ -106,6 +106,16 @@ class NewsAdapter (
 
                 if(news.post_format == "video") binding.ivPlay.visibility = View.VISIBLE
                 else binding.ivPlay.visibility = View.GONE
+            } ?: run {
+                binding.tvTitle.text = ""
+                binding.tvExcerpt.text = ""
+                binding.tvDate.text = ""
+                Glide
+                    .with(binding.ivImage)
+                    .load(R.drawable.img_placeholder)
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(binding.ivImage)
+                binding.ivPlay.visibility = View.GONE
             }
 
             binding.tvSport.text = sportTitle
@@ -167,13 +177,13 @@ class NewsAdapter (
                 newsContainer.setOnClickListener {
                     // The item is looked up at click time, so listeners set once here follow
                     // whatever row the holder is rebound to.
-                    getItem(adapterPosition)?.news?.let {
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.news?.let {
                         onItemClick(it)
                     }
                 }
 
                 btnShare.setOnClickListener {
-                    getItem(adapterPosition)?.news?.let {
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.news?.let {
                         onShareClick(it)
                     }
                 }
@@ -188,9 +198,10 @@ class NewsAdapter (
             override fun areContentsTheSame(oldItem: NewsWithPages, newItem: NewsWithPages): Boolean {
                 val old = oldItem.news
                 val new = newItem.news
-                // Only image, title, date and video are compared, so changes to other fields do
-                // not rebind the row.
-                return old.image == new.image && old.title == new.title && old.date == new.date && old.video == new.video
+                // Only image, title, date, video, excerpt and post format are compared, so changes
+                // to other fields do not rebind the row.
+                return old.image == new.image && old.title == new.title && old.date == new.date && old.video == new.video &&
+                        old.excerpt == new.excerpt && old.post_format == new.post_format
             }
         }
     }
