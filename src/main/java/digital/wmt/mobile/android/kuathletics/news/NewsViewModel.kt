@@ -17,6 +17,7 @@ import digital.wmt.mobile.android.kuathletics.util.Utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * This class serves as the View model for the list of news filtered by sport,
@@ -83,5 +84,10 @@ class NewsViewModel(app: Application, val sportId: Long): AndroidViewModel(app) 
         newsSrc?.let { news.removeSource(it) }
         newsSrc = repoNews.getNewsForSportLiveData(sportId, categoryIds, callback)
         newsSrc?.let { news.addSource(it) { list -> news.postValue(list) } }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 }
