@@ -38,7 +38,7 @@ class PromoAdapter(val onItemClick: (PromotionItem) -> Unit) : RecyclerView.Adap
     }
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
-        val item = data[holder.adapterPosition]
+        val item = data[position]
         holder.bind(item)
     }
 
