@@ -10,6 +10,7 @@ import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import digital.wmt.mobile.android.kuathletics.util.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PromotionsViewModel(application: Application): AndroidViewModel(application) {
@@ -56,6 +57,11 @@ class PromotionsViewModel(application: Application): AndroidViewModel(applicatio
         } else {
             promos.postValue(Response.success(currentData))
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 
 }
