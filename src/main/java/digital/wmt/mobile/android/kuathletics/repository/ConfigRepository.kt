@@ -565,10 +565,11 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
 
         // update images which have older update date saved in db
         val dateOfUpdate = LocalDateTime.now()
+        val previousUpdate = config.dateUpdated
 
         imagesConfig.splash_image?.let { url ->
             // compare saved url with new url
-            if (isNewFile(url, config.dateUpdated)) {
+            if (isNewFile(url, previousUpdate)) {
                 val imageFile = restClient.downloadFile(url, "splash_image", internalFileStorage)
                 imageFile?.let {
                     config.splash_image_path = it.path
@@ -580,7 +581,7 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
 
         imagesConfig.logo_image?.let { url ->
             // compare saved url with new url
-            if (isNewFile(url, config.dateUpdated)) {
+            if (isNewFile(url, previousUpdate)) {
                 val imageFile = restClient.downloadFile(url, "logo_image", internalFileStorage)
                 imageFile?.let {
                     config.logo_image_path = it.path
@@ -592,7 +593,7 @@ class ConfigRepository(context: Context, private val enableMockedApi: Boolean = 
 
         imagesConfig.logo_image_small?.let { url ->
             // compare saved url with new url
-            if (isNewFile(url, config.dateUpdated)) {
+            if (isNewFile(url, previousUpdate)) {
                 val imageFile = restClient.downloadFile(url, "logo_image_small", internalFileStorage)
                 imageFile?.let {
                     config.logo_image_small_path = it.path
