@@ -20,7 +20,7 @@ import digital.wmt.mobile.android.kuathletics.web.RestClient
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 
@@ -192,10 +192,9 @@ class ScheduleRepository(
         eventsSrc?.let {
             eventsMediator.addSource(it) {
                 Log.d("ScheduleFragment", "observe events count: ${it.size}")
-                // Mediator callbacks arrive on the main thread; runBlocking holds that thread
-                // until handleNewEvents has run its DAO queries in the ioScope context and posted
-                // the list.
-                runBlocking {
+                // Mediator callbacks arrive on the main thread; handleNewEvents runs its DAO
+                // queries in a coroutine launched on ioScope and posts the list from there.
+                ioScope.launch {
                     withContext(ioScope.coroutineContext) {
                         handleNewEvents()
                         Log.d("ScheduleRepository", "counter: ${counter.incrementAndGet()}")
