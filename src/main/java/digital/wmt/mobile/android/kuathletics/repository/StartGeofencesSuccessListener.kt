@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  * Shared instance. It only logs, so start success changes no state.
  */
 object StartGeofencesSuccessListener : OnSuccessListener<Void> {
-    override fun onSuccess(v: Void) {
+    override fun onSuccess(v: Void?) {
         Log.d("Geofence", "start tracking geofences during new config loading")
     }
 }
