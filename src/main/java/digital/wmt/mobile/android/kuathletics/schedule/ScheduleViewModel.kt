@@ -11,13 +11,17 @@ import digital.wmt.mobile.android.kuathletics.data.SportSeason
 import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 
 class ScheduleViewModel(application: Application) : AndroidViewModel(application) {
 
     private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val loadMutex = Mutex()
 
     private val repoSchedule = ScheduleRepository2(application.applicationContext)
     private val repoConfig = ConfigRepository(application.applicationContext)
@@ -80,7 +84,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      * two states posted before the main thread runs, leaving e.g. the loading spinner up.
      */
     private suspend fun setEvents(state: Pair<PAGING_STATUS, List<ScheduleDayBlock>>) =
-        withContext(Dispatchers.Main) { events.value = state }
+        withContext(Dispatchers.Main) { events.value = Pair(state.first, state.second.toList()) }
 
     val allSports = MutableLiveData<List<SportItem>>()
     fun getSport(index: Int): SportItem? = allSports.value?.getOrNull(index)
@@ -94,6 +98,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             allSports.postValue(sports)
             allSeasons.postValue(seasons)
         }
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
     }
 
     private suspend fun initLoad() {
@@ -119,7 +128,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
         eventsData.clear()
         eventsData.addAll(sourceList)
-        // eventsData itself is posted, not a copy, so later merges change the list observers
+        // A copy of eventsData is posted, so later merges do not change the list observers
         // already hold.
         setEvents(Pair(PAGING_STATUS.LOAD_INIT_SUCCESS, eventsData))
 
@@ -183,7 +192,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun loadMoreOnBottom(page: Int) {
-        ioScope.launch {
+        ioScope.launch { loadMutex.withLock {
             // Only pages beyond the highest one already requested are fetched; repeated or older
             // page numbers are dropped. The mark is raised before the fetch.
             if (page <= latestBottomPage) return@launch
@@ -194,11 +203,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             val result = repoSchedule.getScheduleBlocksFromDate(dateFrom, page, sportIds, seasonIds)
             addEvents(result)
             setEvents(Pair(PAGING_STATUS.LOAD_END_SUCCESS, eventsData))
-        }
+        } }
     }
 
     fun loadMoreOnTop(page: Int) {
-        ioScope.launch {
+        ioScope.launch { loadMutex.withLock {
             // Same guard as the bottom side, tracked separately because earlier and later days
             // page independently.
             if (page <= latestTopPage) return@launch
@@ -212,15 +221,16 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
             addEvents(result)
             setEvents(Pair(PAGING_STATUS.LOAD_BEGIN_SUCCESS, eventsData))
-        }
+        } }
     }
 
     fun selectAllSports() {
         if (sportSelectionMode != 0) {
             sportSelectionMode = 0
+            selectedSport = null
 
             ioScope.launch {
-                initLoad()
+                loadMutex.withLock { initLoad() }
             }
         }
     }
@@ -228,9 +238,10 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     fun selectFavoriteSports() {
         if (sportSelectionMode != 1) {
             sportSelectionMode = 1
+            selectedSport = null
 
             ioScope.launch {
-                initLoad()
+                loadMutex.withLock { initLoad() }
             }
         }
     }
@@ -243,7 +254,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         selectedSport = sport
 
         ioScope.launch {
-            initLoad()
+            loadMutex.withLock { initLoad() }
         }
     }
 
@@ -252,7 +263,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSeason = null
 
             ioScope.launch {
-                initLoad()
+                loadMutex.withLock { initLoad() }
             }
         }
     }
@@ -262,7 +273,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSeason = season
 
             ioScope.launch {
-                initLoad()
+                loadMutex.withLock { initLoad() }
             }
         }
     }
