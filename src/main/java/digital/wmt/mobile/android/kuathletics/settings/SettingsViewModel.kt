@@ -9,6 +9,7 @@ import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -33,5 +34,10 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun updateAllNotificationChannels() {
         repoConfig.updateGlobalNotificationsSettingsAsync()
+    }
+
+    override fun onCleared() {
+        ioScope.cancel()
+        super.onCleared()
     }
 }
