@@ -45,7 +45,10 @@ class TeamsAdapter(private val onItemClick: (SportItem) -> Unit) :
             binding.itemRoot.setOnClickListener {
                 // adapterPosition is read at click time, so this listener, set once per holder,
                 // follows the row it is bound to now.
-                onItemClick(data[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(data[position])
+                }
             }
         }
 
