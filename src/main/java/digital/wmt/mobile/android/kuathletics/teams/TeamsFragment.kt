@@ -68,6 +68,11 @@ class TeamsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.listTeams.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupToolbar() {
         val fragmentCallback = fragmentCallback
         if (fragmentCallback != null) {
