@@ -100,7 +100,14 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
         val path = req.request().url.toUrl().toString()
         // Any recorded state blocks a repeat, STATE_ERROR included, so a failed URL is not retried
         // by this instance. Callers see an IOException, the same type as a network failure.
-        if (getState(path) != null) {
+        val previousState = synchronized(this) {
+            val state = webRequestsSent[path]
+            if (state == null) {
+                webRequestsSent[path] = STATE_LOADING
+            }
+            state
+        }
+        if (previousState != null) {
             Log.d("WebQueue", "Cancelling: $path")
             throw IOException("Cancelling request")
         }
@@ -1019,31 +1026,36 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
 
         // Send the post request
         val conn = url.openConnection() as HttpURLConnection
-        // Sent with HttpURLConnection, so the OkHttp interceptors and logging do not apply to this
-        // request.
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("User-Agent", userAgent)
-        val writer = OutputStreamWriter(conn.outputStream)
-        writer.write(fulldata)
-        writer.flush()
-
-        // Get the server response
-        println("URL : " + conn.url)
-        // Reading responseCode sends the request. For an error status, the inputStream read below
-        // throws IOException, which pushFeedback logs.
-        println("Response Code : " + conn.responseCode)
-        BufferedReader(InputStreamReader(conn.inputStream)).use { reader ->
-            val sb = StringBuffer()
-            // Read Server Response
-            var line: String? = reader.readLine()
-            while (line != null) {
-                // Append server response in string
-                sb.append(line)
-                line = reader.readLine()
+        try {
+            // Sent with HttpURLConnection, so the OkHttp interceptors and logging do not apply to this
+            // request.
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.setRequestProperty("User-Agent", userAgent)
+            OutputStreamWriter(conn.outputStream).use { writer ->
+                writer.write(fulldata)
+                writer.flush()
             }
 
-            println("Response : $sb")
+            // Get the server response
+            println("URL : " + conn.url)
+            // Reading responseCode sends the request. For an error status, the inputStream read below
+            // throws IOException, which pushFeedback logs.
+            println("Response Code : " + conn.responseCode)
+            BufferedReader(InputStreamReader(conn.inputStream)).use { reader ->
+                val sb = StringBuffer()
+                // Read Server Response
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    // Append server response in string
+                    sb.append(line)
+                    line = reader.readLine()
+                }
+
+                println("Response : $sb")
+            }
+        } finally {
+            conn.disconnect()
         }
     }
 
@@ -1087,28 +1099,31 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
 
                 val result = httpClient.newCall(newRequest).execute()
 
-                if (result.isSuccessful) {
-                    val input = result.body?.byteStream()?.buffered()
-                    if (input != null) {
-                        // FileOutputStream truncates any existing file with the same name, which
-                        // is then rewritten in 1 KB chunks.
-                        val output = FileOutputStream(newFile)
+                result.use {
+                    if (result.isSuccessful) {
+                        val input = result.body?.byteStream()?.buffered()
+                        if (input != null) {
+                            // FileOutputStream truncates any existing file with the same name, which
+                            // is then rewritten in 1 KB chunks.
+                            FileOutputStream(newFile).use { output ->
 
-                        val data = ByteArray(1024)
+                                val data = ByteArray(1024)
 
-                        var count = input.read(data);
+                                var count = input.read(data);
 
-                        while (count != -1) {
-                            output.write(data, 0, count)
-                            count = input.read(data);
+                                while (count != -1) {
+                                    output.write(data, 0, count)
+                                    count = input.read(data);
+                                }
+
+                                // flushing output
+                                output.flush();
+                                output.close();
+                                input.close();
+                            }
+
+                            return newFile
                         }
-
-                        // flushing output
-                        output.flush();
-                        output.close();
-                        input.close();
-
-                        return newFile
                     }
                 }
             } catch (ex: Exception) {
