@@ -71,7 +71,7 @@ class EventLinkAdapter(val onClick: (EventLink) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ChipLinkViewHolder, position: Int) {
-        holder.bind(data[holder.adapterPosition])
+        holder.bind(data[position])
     }
 
     override fun getItemCount(): Int {

@@ -37,9 +37,8 @@ class AudioListAdapter(
     }
 
     override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
-        // This local shadows the adapter's list. The row is read by the holder's current adapter
-        // position, not by the position argument.
-        val data = data[holder.adapterPosition]
+        // This local shadows the adapter's list.
+        val data = data[position]
         holder.bind(data)
     }
 

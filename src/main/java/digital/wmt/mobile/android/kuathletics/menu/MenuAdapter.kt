@@ -36,7 +36,7 @@ class MenuAdapter(private val onItemClick: (AppMenuItem) -> Unit) : RecyclerView
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = data[holder.adapterPosition]
+        val item = data[position]
         holder.bind(item)
     }
 

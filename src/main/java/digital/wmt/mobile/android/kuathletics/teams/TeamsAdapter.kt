@@ -34,7 +34,7 @@ class TeamsAdapter(private val onItemClick: (SportItem) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = data[holder.adapterPosition]
+        val item = data[position]
         holder.bind(item)
     }
 
