@@ -40,6 +40,7 @@ import java.net.URL
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -99,6 +100,12 @@ open class NewsWebViewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Analytics.screenOpened("News article", context)
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -7,6 +7,7 @@ import digital.wmt.mobile.android.kuathletics.data.News
 import digital.wmt.mobile.android.kuathletics.repository.NewsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class NewsWebViewViewModel(application: Application) : AndroidViewModel(application) {
@@ -30,6 +31,11 @@ class NewsWebViewViewModel(application: Application) : AndroidViewModel(applicat
                 news.postValue(newsFromNetwork)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.cancel()
     }
 
 }

@@ -33,6 +33,7 @@ import java.io.FileOutputStream
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 open class WebViewFragment : BaseFragment() {
@@ -84,6 +85,12 @@ open class WebViewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Analytics.screenOpened(analyticsScreenName, context)
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -140,10 +147,10 @@ open class WebViewFragment : BaseFragment() {
         }
         link?.let {
             val uri = Uri.parse(it)
-            // A .pdf link is handed to openPdf for download here, and the WebView still loads the
-            // same link just below.
+            // A .pdf link is handed to openPdf for download here, and the WebView does not load it.
             if (it.endsWith(".pdf", true)) {
                 openPdf(uri, null)
+                return@let
             }
             binding.webView.loadUrl(it)
 
