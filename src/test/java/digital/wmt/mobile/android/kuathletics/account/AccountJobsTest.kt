@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -27,13 +28,16 @@ import digital.wmt.mobile.android.kuathletics.activity.MainActivity
 import digital.wmt.mobile.android.kuathletics.article.WebViewFragment
 import digital.wmt.mobile.android.kuathletics.auth.LoginFragment
 import digital.wmt.mobile.android.kuathletics.auth.SignUpFragment
+import digital.wmt.mobile.android.kuathletics.bindMediaService
 import digital.wmt.mobile.android.kuathletics.db.DBHelper
 import digital.wmt.mobile.android.kuathletics.field
 import digital.wmt.mobile.android.kuathletics.launch
 import digital.wmt.mobile.android.kuathletics.liveaudio.LiveAudioListFragment
 import digital.wmt.mobile.android.kuathletics.promotions.PromotionsFragment
 import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
+import digital.wmt.mobile.android.kuathletics.repository.RemoveGeofencesSuccessListener
 import digital.wmt.mobile.android.kuathletics.repository.SportsRepository
+import digital.wmt.mobile.android.kuathletics.repository.StartGeofencesSuccessListener
 import digital.wmt.mobile.android.kuathletics.settings.SettingsFragment
 import digital.wmt.mobile.android.kuathletics.shown
 import digital.wmt.mobile.android.kuathletics.splash.SplashActivity
@@ -192,6 +196,9 @@ class AccountJobsTest {
             ShadowLog.getLogsForTag("Geofences").any { it.msg == "Failed to start tracking geofences in settings" }
         }
         assertTrue(switch.isChecked && Prefs.isLocationEnabled(app))
+        // where the service answers, a config load's successful add and removal hand their listeners the task's null result
+        @Suppress("UNCHECKED_CAST")
+        listOf(StartGeofencesSuccessListener, RemoveGeofencesSuccessListener).forEach { (it as OnSuccessListener<Void?>).onSuccess(null) }
         // off: the location topics are left
         before = topicOps().size
         switch.performClick()
@@ -224,6 +231,22 @@ class AccountJobsTest {
         logIn(login, "alice@example.org", "secret1")
         main.waitTop(SettingsFragment::class.java)
         assertEquals(user.uid, auth.currentUser?.uid)
+    }
+
+    @Test
+    fun signUpOnAScreenBuiltAgainAfterATurnSavesTheAccountAndCloses() {
+        bindMediaService()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.showFragment(SettingsFragment.getInstance(main.supportFragmentManager), true, SettingsFragment.TAG)
+        main.waitTop(SettingsFragment::class.java).requireView().v<View>(R.id.btn_signup).performClick()
+        main.waitTop(SignUpFragment::class.java)
+        // the device turns: the activity and its fragments are built again from the saved state
+        val turned = controller.recreate().get()
+        signUp(turned, "Dave", "dave@example.org", "secret4", "4242")
+        turned.waitTop(SettingsFragment::class.java)
+        assertEquals(app.getString(R.string.success_signup), ShadowToast.getTextOfLatestToast())
+        assertEquals("Dave", auth.currentUser?.displayName)
     }
 
     @Test

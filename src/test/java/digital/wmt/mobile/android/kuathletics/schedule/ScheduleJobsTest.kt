@@ -167,6 +167,10 @@ class ScheduleJobsTest {
 
         select(f, events, R.id.spinner_sports, 5)
         assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.empty_text).visibility)
+        // all sports, then the same sport again, reloads it
+        select(f, events, R.id.spinner_sports, 0)
+        select(f, events, R.id.spinner_sports, 5)
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.empty_text).visibility)
     }
 
     private fun back(main: MainActivity) {
