@@ -148,12 +148,13 @@ class TopEventsAdapter(
                 binding.oppName.text = categoryName
                 // Rows without an opponent logo URL show the default small logo.
                 if (opponentLogo == null
-                    || Glide.with(binding.hostLogo).load(opponentLogo)
+                    || Glide.with(binding.hostLogo).load(opponentLogo).error(R.drawable.logo_small)
                         .into(binding.hostLogo) == null
                 ) {
                     Glide.with(binding.hostLogo).load(R.drawable.logo_small)
                         .into(binding.hostLogo)
                 }
+                Glide.with(binding.oppLogo).clear(binding.oppLogo)
                 binding.oppLogo.setImageResource(R.drawable.logo_small)
                 binding.hostScore.text = oppScore
                 binding.oppScore.text = homeScore
@@ -163,7 +164,7 @@ class TopEventsAdapter(
                 binding.hostName.text = categoryName
                 binding.oppName.text = opponentName
                 if (opponentLogo == null
-                    || Glide.with(binding.oppLogo).load(opponentLogo)
+                    || Glide.with(binding.oppLogo).load(opponentLogo).error(R.drawable.logo_small)
                         .into(binding.oppLogo) == null
                 ) {
                     Glide.with(binding.oppLogo).load(R.drawable.logo_small)

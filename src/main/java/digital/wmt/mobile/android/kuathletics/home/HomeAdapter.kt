@@ -542,6 +542,7 @@ class HomeAdapter(
                 } else {
                     Glide.with(binding.hostLogo).load(R.drawable.logo_small).into(binding.hostLogo)
                 }
+                Glide.with(binding.oppLogo).clear(binding.oppLogo)
                 binding.oppLogo.setImageResource(R.drawable.logo_small)
                 binding.hostScore.text = oppResult
                 binding.oppScore.text = homeResult
@@ -559,6 +560,7 @@ class HomeAdapter(
                 } else {
                     Glide.with(binding.oppLogo).load(R.drawable.logo_small).into(binding.oppLogo)
                 }
+                Glide.with(binding.hostLogo).clear(binding.hostLogo)
                 binding.hostLogo.setImageResource(R.drawable.logo_small)
 
                 binding.hostScore.text = homeResult
