@@ -322,9 +322,7 @@ class EventFragment : BaseFragment() {
                             len = inputStream.read(buffer)
                         }
                         outputStream.flush()
-                        outputStream.close()
                     }
-                    inputStream.close()
                 }
                 downloaded = true
             } catch (e: Exception) {

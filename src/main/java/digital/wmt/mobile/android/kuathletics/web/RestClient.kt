@@ -1118,8 +1118,6 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
 
                                 // flushing output
                                 output.flush();
-                                output.close();
-                                input.close();
                             }
 
                             return newFile
