@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 13: the More tab, promotions, settings, accounts and the team picker. */
+/** The More tab, promotions, settings, accounts and the team picker. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

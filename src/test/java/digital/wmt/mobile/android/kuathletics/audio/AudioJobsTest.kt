@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Issue 12: the live audio list, the player screen and background playback through
+ * The live audio list, the player screen and background playback through
  * MediaPlaybackService, run from MainActivity against the replacement server, with the host's media
  * part of Host.kt ([serveStreams], [actAsMediaSystem]).
  */

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11: a sport's news list, a pushed article, a video post, web pages, the Tickets and Shop tabs. */
+/** A sport's news list, a pushed article, a video post, web pages, the Tickets and Shop tabs. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobsTest {
 

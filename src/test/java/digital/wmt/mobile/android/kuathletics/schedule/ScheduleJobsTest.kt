@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import java.util.TimeZone
 
-/** Issue 10: the schedule, the Sports tab, the events of one day and event details, against the replacement server. */
+/** The schedule, the Sports tab, the events of one day and event details, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 14: push messages, deep links, geofence transitions and the push web page. */
+/** Push messages, deep links, geofence transitions and the push web page. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: the splash flow, from the launcher icon. */
+/** The splash flow, from the launcher icon. */
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
 
