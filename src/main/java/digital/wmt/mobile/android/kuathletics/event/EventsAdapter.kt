@@ -17,7 +17,6 @@ import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.data.EventWithCategory
 import digital.wmt.mobile.android.kuathletics.databinding.ItemEventsBySportBinding
 import digital.wmt.mobile.android.kuathletics.util.FormatUtils
-import org.threeten.bp.LocalDate
 
 class EventsAdapter(val onEventClick: (EventWithCategory) -> Unit,
                     val onToggleNotification: (EventWithCategory) -> Unit,
@@ -81,10 +80,8 @@ class EventsAdapter(val onEventClick: (EventWithCategory) -> Unit,
                     binding.tvDate.visibility = View.VISIBLE
                 }
                 binding.tvDate.text = FormatUtils.getDate(it)
-                previousDate = it
             } ?: run {
                 binding.tvDate.visibility = View.GONE
-                previousDate = null
             }
 
             item.event.opponent_team_logo?.let {
@@ -129,7 +126,6 @@ class EventsAdapter(val onEventClick: (EventWithCategory) -> Unit,
      * The whole list is replaced on each call; a null list leaves the adapter empty.
      */
     private val data = ArrayList<EventWithCategory>()
-    private var previousDate: LocalDate? = null
     /**
      * The block size for events - after this number of events a view ad should be inserted
      */

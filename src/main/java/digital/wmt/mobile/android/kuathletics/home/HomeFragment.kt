@@ -87,7 +87,6 @@ class HomeFragment : HomeLogoFragment() {
         // The adapter is built here rather than in onCreateView so it and its items outlive view
         // recreation. If context is null it stays null, and every homeAdapter?. call below does
         // nothing.
-        llm = WorkaroundLLM(context)
         context?.let { ctx ->
             homeAdapter = HomeAdapter(
                 ctx,

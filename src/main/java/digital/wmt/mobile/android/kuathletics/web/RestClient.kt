@@ -53,23 +53,6 @@ class RestClient(context: Context, private val enableMockedApi: Boolean = false)
     private val userAgent: String = Utils.getWebViewUserAgentString(context)
 
     /**
-     * Returns the last recorded state for a full request URL, or null if that URL has never been
-     * sent through requestAndSaveState.
-     */
-    private suspend fun getState(path: String): Int? {
-        synchronized(this) {
-            val state = webRequestsSent[path]
-            Log.d("WebQueue", "GET State: " + when (state){
-                STATE_LOADING -> "STATE_LOADING"
-                STATE_SUCCESS -> "STATE_SUCCESS"
-                STATE_ERROR -> "STATE_ERROR"
-                else -> "NULL"
-            } + " for " + path)
-            return state
-        }
-    }
-
-    /**
      * Writes are synchronized on this instance, like reads, so concurrent coroutines never touch
      * the HashMap at the same time.
      */
