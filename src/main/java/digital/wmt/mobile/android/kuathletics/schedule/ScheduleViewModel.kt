@@ -105,7 +105,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         super.onCleared()
     }
 
-    private suspend fun initLoad() {
+    private suspend fun initLoad() = loadMutex.withLock {
         // Paging restarts at page 1, so later page requests must again exceed 1.
         latestTopPage = 1
         latestBottomPage = 1
@@ -230,7 +230,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSport = null
 
             ioScope.launch {
-                loadMutex.withLock { initLoad() }
+                initLoad()
             }
         }
     }
@@ -241,7 +241,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSport = null
 
             ioScope.launch {
-                loadMutex.withLock { initLoad() }
+                initLoad()
             }
         }
     }
@@ -254,7 +254,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         selectedSport = sport
 
         ioScope.launch {
-            loadMutex.withLock { initLoad() }
+            initLoad()
         }
     }
 
@@ -263,7 +263,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSeason = null
 
             ioScope.launch {
-                loadMutex.withLock { initLoad() }
+                initLoad()
             }
         }
     }
@@ -273,7 +273,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             selectedSeason = season
 
             ioScope.launch {
-                loadMutex.withLock { initLoad() }
+                initLoad()
             }
         }
     }
