@@ -213,7 +213,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun startTicker() {
         Log.d("GameInProgress", "startTicker")
         // A cancelled channel cannot be reused, so every start builds a fresh ticker.
-        tickerChannel.cancel()
+        stopTicker()
         tickerChannel = ticker(delayMillis = liveGameUpdatePeriodInSec * 1000, initialDelayMillis = 0, mode = TickerMode.FIXED_DELAY)
         ioTickerScope.launch {
             // The loop ends when stopTicker cancels this channel. Each tick launches its fetch in
