@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import digital.wmt.mobile.android.kuathletics.databinding.DialogCollisionBinding
 
@@ -14,9 +15,16 @@ class CollisionDialogFragment : DialogFragment() {
     private lateinit var onSuccess: (String?) -> (Unit)
     private lateinit var onFailed: () -> (Unit)
     /**
-     * Must be set before onCreateView, which reads it; getInstance does this.
+     * getInstance keeps it in the arguments, so a dialog rebuilt after a turn still has it.
      */
-    private lateinit var method: String
+    private val method: String get() = requireArguments().getString("method")!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt after a turn, the dialog has lost the sign-up that asked for it: it closes, and
+        // signing up again asks anew.
+        if (!::onSuccess.isInitialized) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -63,9 +71,9 @@ class CollisionDialogFragment : DialogFragment() {
     companion object {
         fun getInstance(method: String, onSuccess: (String?) -> (Unit), onFailed: () -> (Unit)): CollisionDialogFragment {
             return CollisionDialogFragment().apply {
+                arguments = bundleOf("method" to method)
                 this.onSuccess = onSuccess
                 this.onFailed = onFailed
-                this.method = method
             }
         }
     }

@@ -26,6 +26,7 @@ import com.google.firebase.database.FirebaseDatabase
 import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.activity.MainActivity
 import digital.wmt.mobile.android.kuathletics.article.WebViewFragment
+import digital.wmt.mobile.android.kuathletics.auth.CollisionDialogFragment
 import digital.wmt.mobile.android.kuathletics.auth.LoginFragment
 import digital.wmt.mobile.android.kuathletics.auth.SignUpFragment
 import digital.wmt.mobile.android.kuathletics.bindMediaService
@@ -241,8 +242,16 @@ class AccountJobsTest {
         main.showFragment(SettingsFragment.getInstance(main.supportFragmentManager), true, SettingsFragment.TAG)
         main.waitTop(SettingsFragment::class.java).requireView().v<View>(R.id.btn_signup).performClick()
         main.waitTop(SignUpFragment::class.java)
-        // the device turns: the activity and its fragments are built again from the saved state
+        // a taken email opens the collision dialog
+        auth.createUserWithEmailAndPassword("erin@example.org", "secret5")
+        auth.signOut()
+        signUp(main, "Dave", "erin@example.org", "secret4", "4242")
+        assertTrue(main.waitTop(SignUpFragment::class.java).childFragmentManager.fragments.any { it is CollisionDialogFragment })
+        // the device turns: the activity and its fragments are built again from the saved state;
+        // the dialog, whose sign-up is gone, closes
         val turned = controller.recreate().get()
+        idle()
+        assertFalse(turned.waitTop(SignUpFragment::class.java).childFragmentManager.fragments.any { it is CollisionDialogFragment })
         signUp(turned, "Dave", "dave@example.org", "secret4", "4242")
         turned.waitTop(SettingsFragment::class.java)
         assertEquals(app.getString(R.string.success_signup), ShadowToast.getTextOfLatestToast())
