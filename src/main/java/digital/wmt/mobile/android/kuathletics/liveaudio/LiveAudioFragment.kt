@@ -1,5 +1,6 @@
 package digital.wmt.mobile.android.kuathletics.liveaudio
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -57,9 +58,14 @@ class LiveAudioFragment : BaseFragment() {
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
-            // Returning true keeps the ad view from navigating; links open in an external app.
+            // Returning true keeps the ad view from navigating; links open in an external app,
+            // and a link that no app takes is dropped.
             val intent = Intent(Intent.ACTION_VIEW, request.url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
             return true
         }
 
@@ -68,7 +74,11 @@ class LiveAudioFragment : BaseFragment() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             return true
         }

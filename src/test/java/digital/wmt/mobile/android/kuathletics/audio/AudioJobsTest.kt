@@ -9,6 +9,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,11 @@ class AudioJobsTest {
         waitUntil("the player") { activity.findViewById<View?>(R.id.tv_name)?.isShown == true && text(activity, R.id.tv_name) != "" }
         assertEquals("Basketball Radio", text(activity, R.id.tv_name))
         assertEquals("Pre-game show", text(activity, R.id.tv_place))
+        // the ad's links open outside; one that no app takes is dropped
+        val ad = activity.findViewById<WebView>(R.id.wv_ad)!!
+        waitUntil("the ad") { shadowOf(ad).webViewClient != null }
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(ad).webViewClient.shouldOverrideUrlLoading(ad, "market://details?id=tickets"))
 
         activity.onBackPressed()
         val list = openList(activity)
