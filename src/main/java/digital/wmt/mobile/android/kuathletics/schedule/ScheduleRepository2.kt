@@ -213,6 +213,7 @@ class ScheduleRepository2(context: Context) {
         val requiredSportItems = getRequiredSportItemsFromDB()
 
         val eventsG = ArrayList<EventGson>()
+        val errors = ArrayList<Exception>()
 
         requiredSportItems.forEach {
             // Each sport is fetched in its own try, so one failing request does not stop the rest.
@@ -220,12 +221,14 @@ class ScheduleRepository2(context: Context) {
                 eventsG.addAll(restClient.getEventsForSchedule(it.id, it.default_season_id ?: -1, 1))
             } catch (exp: Exception) {
                 exp.printStackTrace()
+                errors.add(exp)
             }
         }
 
         saveEventToDBFromGson(eventsG)
-        // SUCCESS is posted even when every request failed.
-        networkState.postValue(NetworkState.SUCCESS)
+        // An error is posted only when every request failed.
+        networkState.postValue(if (errors.isNotEmpty() && errors.size == requiredSportItems.size)
+            NetworkState.error(errors.last().message) else NetworkState.SUCCESS)
 
     }
 

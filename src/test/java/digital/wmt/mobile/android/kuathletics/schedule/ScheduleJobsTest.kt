@@ -29,6 +29,7 @@ import digital.wmt.mobile.android.kuathletics.repository.ConfigRepository
 import digital.wmt.mobile.android.kuathletics.repository.SportsRepository
 import digital.wmt.mobile.android.kuathletics.sportsinfo.SportsInfoFragment
 import digital.wmt.mobile.android.kuathletics.util.FormatUtils
+import digital.wmt.mobile.android.kuathletics.util.NetworkState
 import digital.wmt.mobile.android.kuathletics.waitUntil
 import digital.wmt.mobile.android.kuathletics.web.ApiServer
 import kotlinx.coroutines.Dispatchers
@@ -179,6 +180,18 @@ class ScheduleJobsTest {
     }
 
     private fun link(f: Fragment) = f.requireArguments().getString("link")
+
+    @Test
+    fun scheduleRefreshEndsInErrorOnlyWhenEverySportFails() {
+        val state = MutableLiveData<NetworkState>()
+        runBlocking(Dispatchers.IO) { ScheduleRepository2(app).updateScheduleFromNetwork(state) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(state.value!!.isSuccess())
+        ApiServer.stop()
+        runBlocking(Dispatchers.IO) { ScheduleRepository2(app).updateScheduleFromNetwork(state) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(state.value!!.isError())
+    }
 
     @Test
     fun sportsTab() {
