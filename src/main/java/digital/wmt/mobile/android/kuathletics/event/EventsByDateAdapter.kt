@@ -65,7 +65,7 @@ class EventsByDateAdapter(
 
     override fun onBindViewHolder(holder: EventHolder, position: Int) {
         // getItem returns null when the position is out of range, and the bind is then skipped.
-        getItem(holder.adapterPosition)?.let { holder.bind(it) }
+        getItem(position)?.let { holder.bind(it) }
     }
 
     private fun getItem(position: Int): EventWithCategory? {

@@ -84,7 +84,7 @@ class TopEventsAdapter(
     }
 
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
-        val event = getEvent(holder.adapterPosition)
+        val event = getEvent(position)
         if (event != null) {
             holder.bind(event)
         }

@@ -48,7 +48,7 @@ class NewsAdapter (
     }
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
-        holder.bind(getItem(holder.adapterPosition))
+        holder.bind(getItem(position))
     }
 
     inner class NewsViewHolder(val binding: ItemNewsTopAdBinding): RecyclerView.ViewHolder(binding.root) {

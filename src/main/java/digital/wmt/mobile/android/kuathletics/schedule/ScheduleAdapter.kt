@@ -87,9 +87,8 @@ class ScheduleAdapter(
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Reads holder.adapterPosition; getOrNull skips binding when that is NO_POSITION (-1) or
-        // past the end of the list.
-        data.getOrNull(holder.adapterPosition)?.let { holder.bind(it) }
+        // getOrNull skips binding when the position is past the end of the list.
+        data.getOrNull(position)?.let { holder.bind(it) }
     }
 
     inner class ViewHolder(val binding: ItemEventsGroupTopAdBinding): RecyclerView.ViewHolder(binding.root) {

@@ -97,9 +97,8 @@ class ScheduleAdapter2(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // The holder's current position is read instead of the passed one. An out-of-range or -1
-        // position yields null and leaves the holder unbound.
-        val block = data.getOrNull(holder.adapterPosition)
+        // An out-of-range position yields null and leaves the holder unbound.
+        val block = data.getOrNull(position)
 
         if (block != null) {
             holder.bind(block)

@@ -109,6 +109,9 @@ class NewsJobsTest {
         assertEquals("Football", activity.supportActionBar!!.title)
         val first = list.getChildAt(0)
         assertEquals("Football notebook, part 1", first.findViewById<TextView>(R.id.tv_title)!!.text)
+        // a row gets the item at the position it is bound to, before it is laid out
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 1) }
+        assertEquals(adapter.currentList!![1]!!.news.title, row.binding.tvTitle.text)
         // an ad heads every block of news_blocks_count items
         assertEquals("https://ads.example/banner", shadowOf(first.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
 
