@@ -1,11 +1,18 @@
 package digital.wmt.mobile.android.kuathletics.notifications
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
+import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+import digital.wmt.mobile.android.kuathletics.R
 import digital.wmt.mobile.android.kuathletics.activity.MainActivity
 import digital.wmt.mobile.android.kuathletics.util.Analytics
 import digital.wmt.mobile.android.kuathletics.util.LogUtils
@@ -18,6 +25,7 @@ import kotlinx.coroutines.launch
 class SportMessagingService : FirebaseMessagingService() {
     companion object {
         const val TAG = "SportMessagingService"
+        private const val CHANNEL_ID = "push_notifications"
     }
 
     private val ioScope = CoroutineScope(Dispatchers.IO)
@@ -58,7 +66,8 @@ class SportMessagingService : FirebaseMessagingService() {
             ex.printStackTrace()
         }
 
-        //Send the user depending on the click action and value
+        //Send the user depending on the click action and value, once the notification is
+        // tapped: a service may not open a screen by itself.
         if (click_action != "" && click_action_value != ""){
             val intent = Intent(this, MainActivity::class.java)
             intent.apply {
@@ -68,7 +77,16 @@ class SportMessagingService : FirebaseMessagingService() {
                 putExtra("click_action", click_action)
                 putExtra("click_action_value", click_action_value)
             }
-            startActivity(intent)
+            val id = click_action_value.hashCode()
+            val tap = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
+                .createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.notifications), NotificationManager.IMPORTANCE_DEFAULT))
+            NotificationManagerCompat.from(this).notify(id, NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.logo_small)
+                .setContentTitle(message.data["message_title"] ?: getString(R.string.app_name))
+                .setContentIntent(tap)
+                .setAutoCancel(true)
+                .build())
         }
     }
 

@@ -1,5 +1,6 @@
 package digital.wmt.mobile.android.kuathletics.shell
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -35,6 +36,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,11 @@ class PushJobsTest {
             "click_action" to "OPEN", "click_action_value" to "wmt-kuathletics://openevent?id=101")))
 
         waitUntil("the feedback") { feedback() == listOf("p-1:delivered", "p-1:opened") }
+        // no screen opens by itself: the notification's tap opens the link
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Kickoff", shadowOf(shown).contentTitle)
+        shown.contentIntent.send()
         val main = launchStarted(MainActivity::class.java)
         waitUntil("the event screen") { shown(main, EventFragment.TAG) != null }
         assertEquals(101L, shown(main, EventFragment.TAG)!!.requireArguments().getLong("eventId"))
