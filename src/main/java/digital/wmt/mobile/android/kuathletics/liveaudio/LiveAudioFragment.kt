@@ -58,14 +58,8 @@ class LiveAudioFragment : BaseFragment() {
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
-            // Returning true keeps the ad view from navigating; links open in an external app,
-            // and a link that no app takes is dropped.
-            val intent = Intent(Intent.ACTION_VIEW, request.url)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                e.printStackTrace()
-            }
+            // Returning true keeps the ad view from navigating; links open in an external app.
+            openAdLink(request.url)
             return true
         }
 
@@ -73,14 +67,19 @@ class LiveAudioFragment : BaseFragment() {
         // same way.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                }
+                openAdLink(Uri.parse(url))
             }
             return true
+        }
+    }
+
+    /** A link that no app takes is dropped. */
+    private fun openAdLink(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
         }
     }
 
